@@ -1,0 +1,28 @@
+package com.telsaria.china.actions.rest;
+
+import com.telsaria.china.meta.ChinaAppScope;
+import com.telsaria.china.meta.ChinaAppScope_Metacode;
+
+import org.brooth.jeta.Metacode;
+import org.brooth.jeta.inject.InjectMetacode;
+import org.brooth.jeta.inject.MetaScope;
+
+public class RestAction_Metacode implements Metacode<RestAction>, InjectMetacode<RestAction> {
+    @Override
+    public Class<RestAction> getMasterClass() {
+        return RestAction.class;
+    }
+
+    @Override
+    public void inject(MetaScope<?> __scope__, RestAction __entity__) {
+        // rest is filled only for a scope assignable to ChinaAppScope, which the cast below
+        // requires. Otherwise the field stays unchanged.
+        if (__scope__.isAssignable(ChinaAppScope.class)) {
+            __entity__.rest = ((ChinaAppScope_Metacode.MetaScopeImpl)__scope__).com_telsaria_china_rest_RestManager_ChinaAppScope_MetaProducer().getInstance();
+        }
+    }
+
+    @Override
+    public void injectStatic(MetaScope<?> __scope__) {
+    }
+}

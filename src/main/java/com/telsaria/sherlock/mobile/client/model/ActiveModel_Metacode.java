@@ -1,0 +1,35 @@
+package com.telsaria.sherlock.mobile.client.model;
+
+import com.telsaria.china.meta.ChinaAppScope;
+import com.telsaria.china.meta.ChinaAppScope_Metacode;
+import com.telsaria.sherlock.mobile.client.meta.ClientAppScope;
+import com.telsaria.sherlock.mobile.client.meta.ClientAppScope_Metacode;
+
+import org.brooth.jeta.Metacode;
+import org.brooth.jeta.inject.InjectMetacode;
+import org.brooth.jeta.inject.MetaScope;
+
+/**
+ * Sets each field only when the scope can serve its type. Otherwise the field keeps its current
+ * value.
+ */
+public class ActiveModel_Metacode implements Metacode<ActiveModel>, InjectMetacode<ActiveModel> {
+    @Override
+    public void inject(MetaScope<?> scope, ActiveModel instance) {
+        // The cast relies on isAssignable: a scope reporting ChinaAppScope is taken to be a
+        // ChinaAppScope_Metacode.MetaScopeImpl.
+        if (scope.isAssignable(ChinaAppScope.class))
+            instance.actionExecutor = ((ChinaAppScope_Metacode.MetaScopeImpl) scope).com_telsaria_china_actions_ActionExecutor_ChinaAppScope_MetaProducer().getInstance();
+        if (scope.isAssignable(ClientAppScope.class))
+            instance.restManager = ((ClientAppScope_Metacode.MetaScopeImpl) scope).com_telsaria_sherlock_mobile_client_rest_ClientRestManager_ClientAppScope_MetaProducer().getInstance();
+    }
+
+    @Override
+    public Class<ActiveModel> getMasterClass() {
+        return ActiveModel.class;
+    }
+
+    @Override
+    public void injectStatic(MetaScope<?> scope) {
+    }
+}

@@ -1,0 +1,47 @@
+package com.telsaria.sherlock.mobile.client.orm.entity;
+
+import com.telsaria.sherlock.mobile.client.meta.ClientAppScope;
+import com.telsaria.sherlock.mobile.client.meta.ClientAppScope_Metacode;
+
+import org.brooth.jeta.Metacode;
+
+public class PaymentType_Metacode
+    implements Metacode<PaymentType> 
+{
+
+    public Class<PaymentType> getMasterClass() {
+        return PaymentType.class;
+    }
+
+
+    /**
+     * Producer of PaymentType entities for ClientAppScope.
+     */
+    public static class MetaProducerImpl
+        implements ClientAppScope_Metacode.com_telsaria_sherlock_mobile_client_orm_entity_PaymentType_MetaProducer
+    {
+
+        public ClientAppScope __scope__;
+
+        public MetaProducerImpl(ClientAppScope scope) {
+            this.__scope__ = scope;
+        }
+
+        /**
+         * Returns a new PaymentType on every call; nothing is cached or read from the database.
+         */
+        public PaymentType getInstance() {
+            return new PaymentType();
+        }
+
+        public Class<? extends PaymentType> getEntityClass() {
+            return PaymentType.class;
+        }
+
+        public boolean isImplemented() {
+            return true;
+        }
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.telsaria.sherlock.mobile.client.services;
+
+import com.telsaria.china.meta.ChinaAppScope;
+import com.telsaria.china.meta.ChinaAppScope_Metacode;
+
+import org.brooth.jeta.Metacode;
+import org.brooth.jeta.inject.InjectMetacode;
+import org.brooth.jeta.inject.MetaScope;
+
+/**
+ * Injector for BaseSearchAddressOnMapSubscriptionService. It supplies only the action executor.
+ */
+public class BaseSearchAddressOnMapSubscriptionService_Metacode implements Metacode<BaseSearchAddressOnMapSubscriptionService>, InjectMetacode<BaseSearchAddressOnMapSubscriptionService> {
+    public void inject(MetaScope scope, BaseSearchAddressOnMapSubscriptionService master) {
+        // Outside a ChinaAppScope nothing is set, and actionExecutor keeps its previous value.
+        if (scope.isAssignable(ChinaAppScope.class)) {
+            master.actionExecutor = ((ChinaAppScope_Metacode.MetaScopeImpl) scope).com_telsaria_china_actions_ActionExecutor_ChinaAppScope_MetaProducer().getInstance();
+        }
+    }
+
+    public Class<BaseSearchAddressOnMapSubscriptionService> getMasterClass() {
+        return BaseSearchAddressOnMapSubscriptionService.class;
+    }
+
+    public void injectStatic(MetaScope scope) {
+        // no static injects here
+    }
+}

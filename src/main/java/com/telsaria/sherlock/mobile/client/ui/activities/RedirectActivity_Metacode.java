@@ -1,0 +1,54 @@
+package com.telsaria.sherlock.mobile.client.ui.activities;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import com.telsaria.sherlock.mobile.client.R;
+import com.telsaria.sherlock.mobile.client.meta.ClientAppScope;
+import com.telsaria.sherlock.mobile.client.meta.ClientAppScope_Metacode;
+
+import org.brooth.androjeta.ui.FindViewMetacode;
+import org.brooth.jeta.Metacode;
+
+public class RedirectActivity_Metacode
+    implements Metacode<RedirectActivity>, FindViewMetacode<RedirectActivity> {
+
+  // find views
+
+  public void applyFindViews(RedirectActivity target, Activity activity) {
+    applyFindViews(target, activity.getWindow().getDecorView());
+  }
+
+  public void applyFindViews(RedirectActivity target, View source) {
+    target.rootView = (RelativeLayout) source.findViewById(R.id.redirectActivity_rootView);
+    target.webView = (WebView) source.findViewById(R.id.redirectActivity_webView);
+  }
+
+  public Class<RedirectActivity> getMasterClass() {
+    return RedirectActivity.class;
+  }
+
+  // meta-producer
+
+  public static class MetaProducerImpl implements ClientAppScope_Metacode.com_telsaria_sherlock_mobile_client_ui_activities_RedirectActivity_MetaProducer {
+    public ClientAppScope __scope__;
+
+    public MetaProducerImpl(ClientAppScope __scope__) {
+      this.__scope__ = __scope__;
+    }
+
+    public RedirectActivity getInstance() {
+      return new RedirectActivity();
+    }
+
+    public Class<? extends RedirectActivity> getEntityClass() {
+      return RedirectActivity.class;
+    }
+
+    public boolean isImplemented() {
+      return true;
+    }
+  }
+}
