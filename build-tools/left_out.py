@@ -1,0 +1,50 @@
+#!/usr/bin/env python3
+"""Recomputes the pom's left-out list: the sources under src/main/java that do not compile yet.
+
+Run from the project root after `mvn generate-sources` (it needs target/classpath.txt and target/android/aar):
+    python3 build-tools/left_out.py          prints the list
+    python3 build-tools/left_out.py --write  also writes it between the LEFT-OUT markers of pom.xml
+javac runs on every source; each file with an error is left out and javac runs again until nothing fails.
+"""
+import glob, os, re, subprocess, sys, tempfile
+
+ROOTS = ["src/main/java", "stubs/jeta", "stubs/gms", "target/generated-sources/android"]
+
+def main():
+    cp = open("target/classpath.txt").read().strip().split(os.pathsep)
+    cp += glob.glob("target/android/aar/*/classes.jar") + glob.glob("target/android/aar/*/libs/*.jar")
+    sources = sorted(os.path.join(d, f) for r in ROOTS if os.path.isdir(r)
+                     for d, _, fs in os.walk(r) for f in fs if f.endswith(".java"))
+    left = set()
+    with tempfile.TemporaryDirectory() as out:
+        while True:
+            files = [s for s in sources if s not in left]
+            with open(os.path.join(out, "files"), "w") as f:
+                f.write("\n".join(files))
+            r = subprocess.run(["javac", "-proc:none", "-implicit:none", "-nowarn", "-encoding", "UTF-8", "--release", "17",
+                                "-Xmaxerrs", "100000", "-d", out, "-sourcepath", os.path.join(out, "none"),
+                                "-cp", os.pathsep.join(cp), "@" + os.path.join(out, "files")],
+                               capture_output=True, text=True)
+            bad = {m for m in re.findall(r"^(\S+\.java):\d+: error", r.stderr, re.M)}
+            if r.returncode == 0:
+                break
+            if not bad:
+                sys.exit(r.stderr)
+            own = sorted(b for b in bad if not b.startswith("src/main/java/"))
+            if own:
+                print("errors outside src/main/java (fix these):\n" + "\n".join(own), file=sys.stderr)
+                print(r.stderr[:20000], file=sys.stderr)
+                sys.exit(1)
+            left |= bad
+    names = sorted(s[len("src/main/java/"):] for s in left)
+    print("\n".join(names))
+    print(f"{len(names)} left out", file=sys.stderr)
+    if "--write" in sys.argv:
+        pom = open("pom.xml").read()
+        body = "".join(f"                        <exclude>{n}</exclude>\n" for n in names)
+        pom = re.sub(r"(<!-- LEFT-OUT-START -->\n).*?(\s*<!-- LEFT-OUT-END -->)",
+                     lambda m: m.group(1) + body.rstrip("\n") + m.group(2), pom, flags=re.S)
+        open("pom.xml", "w").write(pom)
+
+if __name__ == "__main__":
+    main()

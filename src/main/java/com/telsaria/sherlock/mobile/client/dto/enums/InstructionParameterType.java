@@ -1,0 +1,24 @@
+package com.telsaria.sherlock.mobile.client.dto.enums;
+
+import com.telsaria.china.IdEnum;
+
+/**
+ * Type of the value a special instruction takes.
+ */
+public enum InstructionParameterType implements IdEnum<String> {
+
+    STRING("STRING"),
+    INTEGER("INTEGER"),
+    FLOAT("FLOAT");
+
+    private String id;
+
+    InstructionParameterType(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+}

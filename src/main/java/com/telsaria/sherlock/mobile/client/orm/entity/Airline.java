@@ -1,0 +1,23 @@
+package com.telsaria.sherlock.mobile.client.orm.entity;
+
+import com.telsaria.china.orm.UuidEntity;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
+import java.util.UUID;
+
+/**
+ * An airline a passenger arriving by air can be met from.
+ * Every stored copy gets its own id; serverEntityId is the server's id, the same in all copies.
+ */
+@DatabaseTable(tableName = Airline.TABLE_NAME)
+public class Airline extends UuidEntity {
+
+    public static final String TABLE_NAME = "AIRLINE";
+
+    public static final String SERVER_ENTITY_ID_COLUMN = "SERVER_ENTITY_ID";
+
+    @DatabaseField(columnName = SERVER_ENTITY_ID_COLUMN)
+    public UUID serverEntityId;
+
+}

@@ -1,0 +1,14 @@
+package com.telsaria.sherlock.mobile.client.orm.entity;
+
+import com.telsaria.china.orm.UuidEntity;
+import com.j256.ormlite.table.DatabaseTable;
+
+/**
+ * A kind of special place (the group a special place is listed under).
+ */
+@DatabaseTable(tableName = SpecialPlaceType.TABLE_NAME)
+public class SpecialPlaceType extends UuidEntity {
+
+    public static final String TABLE_NAME = "SPECIAL_PLACE_TYPE";
+
+}
