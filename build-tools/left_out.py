@@ -5,8 +5,15 @@ Run from the project root after `mvn generate-sources` (it needs target/classpat
     python3 build-tools/left_out.py          prints the list
     python3 build-tools/left_out.py --write  also writes it between the LEFT-OUT markers of pom.xml
 javac runs on every source; each file with an error is left out and javac runs again until nothing fails.
+c/meta/ClientAppScope_Metacode.java is rewritten on the way (build-tools/gen_client_scope.py) without the producers
+whose masters do not compile, instead of being left out itself.
 """
 import glob, os, re, subprocess, sys, tempfile
+
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import gen_client_scope
+
+SCOPE = "src/main/java/com/telsaria/sherlock/mobile/client/meta/ClientAppScope_Metacode.java"
 
 ROOTS = ["src/main/java", "stubs/jeta", "stubs/gms", "target/generated-sources/android"]
 
@@ -15,9 +22,10 @@ def main():
     cp += glob.glob("target/android/aar/*/classes.jar") + glob.glob("target/android/aar/*/libs/*.jar")
     sources = sorted(os.path.join(d, f) for r in ROOTS if os.path.isdir(r)
                      for d, _, fs in os.walk(r) for f in fs if f.endswith(".java"))
-    left = set()
+    left, skip = set(), set()
     with tempfile.TemporaryDirectory() as out:
         while True:
+            scope_lines = gen_client_scope.generate(skip)
             files = [s for s in sources if s not in left]
             with open(os.path.join(out, "files"), "w") as f:
                 f.write("\n".join(files))
@@ -25,11 +33,18 @@ def main():
                                 "-Xmaxerrs", "100000", "-d", out, "-sourcepath", os.path.join(out, "none"),
                                 "-cp", os.pathsep.join(cp), "@" + os.path.join(out, "files")],
                                capture_output=True, text=True)
-            bad = {m for m in re.findall(r"^(\S+\.java):\d+: error", r.stderr, re.M)}
+            errors = re.findall(r"^(\S+\.java):(\d+): error", r.stderr, re.M)
             if r.returncode == 0:
                 break
-            if not bad:
+            if not errors:
                 sys.exit(r.stderr)
+            scope_errors = {int(n) for f, n in errors if f == SCOPE}
+            if scope_errors:
+                culprits = set().union(*(scope_lines.get(n, set()) for n in scope_errors))
+                if not culprits:
+                    sys.exit(r.stderr)
+                skip |= culprits
+            bad = {f for f, n in errors} - {SCOPE}
             own = sorted(b for b in bad if not b.startswith("src/main/java/"))
             if own:
                 print("errors outside src/main/java (fix these):\n" + "\n".join(own), file=sys.stderr)
@@ -38,6 +53,11 @@ def main():
             left |= bad
     names = sorted(s[len("src/main/java/"):] for s in left)
     print("\n".join(names))
+    first = set(subprocess.run(["git", "ls-tree", "-r", "--name-only", "be22acad8e7df0fa9a6676c6ebcf24b5753c4435"],
+                               capture_output=True, text=True).stdout.split("\n"))
+    added = [n for n in names if "src/main/java/" + n not in first]
+    if added:
+        print("new files left out: " + " ".join(added), file=sys.stderr)
     print(f"{len(names)} left out", file=sys.stderr)
     if "--write" in sys.argv:
         pom = open("pom.xml").read()

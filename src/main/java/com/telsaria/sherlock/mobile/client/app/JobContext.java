@@ -3,10 +3,20 @@ package com.telsaria.sherlock.mobile.client.app;
 import com.telsaria.sherlock.mobile.client.dto.enums.BookingOperationType;
 import com.telsaria.sherlock.mobile.client.orm.entity.BookingDetails;
 import com.telsaria.sherlock.mobile.client.orm.entity.Contact;
+import com.telsaria.sherlock.mobile.client.orm.entity.JobService;
+import com.telsaria.sherlock.mobile.client.orm.entity.LoyaltyCard;
+import com.telsaria.sherlock.mobile.client.orm.entity.PayPalAccount;
+import com.telsaria.sherlock.mobile.client.orm.entity.PaymentType;
+import com.telsaria.sherlock.mobile.client.orm.entity.Reference;
+import com.telsaria.sherlock.mobile.client.orm.entity.RouteInfo;
+import com.telsaria.sherlock.mobile.client.orm.entity.ShortCreditCard;
+import com.telsaria.sherlock.mobile.client.orm.entity.SpecialInstruction;
 import com.telsaria.sherlock.mobile.client.orm.entity.Stop;
+import com.telsaria.sherlock.mobile.client.orm.entity.Voucher;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.brooth.jeta.inject.Producer;
@@ -35,6 +45,41 @@ public class JobContext implements Serializable {
 
     public List<Contact> passengers = new ArrayList<>();
 
+    public JobService service;
+
+    /**
+     * Pickup time; null for as soon as possible.
+     */
+    public Date date;
+
+    /**
+     * As directed / destination unknown / wait and return; null or no option set for a plain
+     * route.
+     */
+    public RouteInfo routeInfo;
+
+    public PaymentType paymentType;
+    public ShortCreditCard creditCard;
+    public PayPalAccount payPalAccount;
+    public Voucher voucher;
+    public LoyaltyCard loyaltyCard;
+
+    /**
+     * The caller.
+     */
+    public Contact contact;
+
+    /**
+     * Note to the driver.
+     */
+    public String notes;
+
+    public Integer numberOfPassengers;
+    public Integer smallBagsNumber;
+    public Integer bigBagsNumber;
+    public List<Reference> references = new ArrayList<>();
+    public List<SpecialInstruction> instructions = new ArrayList<>();
+
     /**
      * A new, empty booking.
      */
@@ -53,6 +98,25 @@ public class JobContext implements Serializable {
         }
         if (bookingDetails.passengers != null) {
             passengers.addAll(bookingDetails.passengers);
+        }
+        service = bookingDetails.service;
+        date = bookingDetails.date;
+        routeInfo = bookingDetails.routeInfo;
+        paymentType = bookingDetails.paymentType;
+        creditCard = bookingDetails.creditCard;
+        payPalAccount = bookingDetails.payPalAccount;
+        voucher = bookingDetails.voucher;
+        loyaltyCard = bookingDetails.loyaltyCard;
+        contact = bookingDetails.contact;
+        notes = bookingDetails.notes;
+        numberOfPassengers = bookingDetails.numberOfPassengers;
+        smallBagsNumber = bookingDetails.smallBagsNumber;
+        bigBagsNumber = bookingDetails.bigBagsNumber;
+        if (bookingDetails.references != null) {
+            references.addAll(bookingDetails.references);
+        }
+        if (bookingDetails.instructions != null) {
+            instructions.addAll(bookingDetails.instructions);
         }
     }
 }

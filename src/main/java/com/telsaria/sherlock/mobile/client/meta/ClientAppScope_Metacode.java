@@ -2,6 +2,20 @@ package com.telsaria.sherlock.mobile.client.meta;
 
 import com.telsaria.china.meta.ChinaAppScope_Metacode;
 import com.telsaria.china.orm.DbManager;
+import com.telsaria.sherlock.mobile.client.actions.booking.calculation.CalculateArrivalDelayAction;
+import com.telsaria.sherlock.mobile.client.actions.booking.calculation.CalculateArrivalDelayAction_Metacode;
+import com.telsaria.sherlock.mobile.client.actions.booking.calculation.CalculateDelayAction;
+import com.telsaria.sherlock.mobile.client.actions.booking.calculation.CalculateDelayAction_Metacode;
+import com.telsaria.sherlock.mobile.client.actions.booking.calculation.CalculatePriceAction;
+import com.telsaria.sherlock.mobile.client.actions.booking.calculation.CalculatePriceAction_Metacode;
+import com.telsaria.sherlock.mobile.client.actions.job.ConfirmJobAction;
+import com.telsaria.sherlock.mobile.client.actions.job.ConfirmJobAction_Metacode;
+import com.telsaria.sherlock.mobile.client.actions.map.GetDirectionDataAction;
+import com.telsaria.sherlock.mobile.client.actions.map.GetDirectionDataAction_Metacode;
+import com.telsaria.sherlock.mobile.client.actions.offer.MakeOfferAction;
+import com.telsaria.sherlock.mobile.client.actions.offer.MakeOfferAction_Metacode;
+import com.telsaria.sherlock.mobile.client.actions.settings.LoadBookingSettingsAction;
+import com.telsaria.sherlock.mobile.client.actions.settings.LoadBookingSettingsAction_Metacode;
 import com.telsaria.sherlock.mobile.client.app.JobContext;
 import com.telsaria.sherlock.mobile.client.app.JobContext_Metacode;
 import com.telsaria.sherlock.mobile.client.app.analytics.AnalyticsManager;
@@ -19,14 +33,15 @@ import com.telsaria.sherlock.mobile.client.dto.NotificationSettingsDto_Metacode;
 import com.telsaria.sherlock.mobile.client.dto.ProfileDto;
 import com.telsaria.sherlock.mobile.client.dto.ProfileDto_Metacode;
 import com.telsaria.sherlock.mobile.client.dto.enums.BookingOperationType;
+import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.dto.history.BookingListDto;
 import com.telsaria.sherlock.mobile.client.dto.history.BookingListDto_Metacode;
 import com.telsaria.sherlock.mobile.client.gcm.enums.ClientGcmMessageType;
 import com.telsaria.sherlock.mobile.client.gcm.enums.ClientGcmMessageType_Metacode;
 import com.telsaria.sherlock.mobile.client.json.BookingDetailsTypeDeserializer;
 import com.telsaria.sherlock.mobile.client.json.BookingDetailsTypeDeserializer_Metacode;
-import com.telsaria.sherlock.mobile.client.json.SherlockJsonManager;
-import com.telsaria.sherlock.mobile.client.json.SherlockJsonManager_Metacode;
+import com.telsaria.sherlock.mobile.client.model.DataLoadingModel;
+import com.telsaria.sherlock.mobile.client.model.DataLoadingModel_Metacode;
 import com.telsaria.sherlock.mobile.client.orm.ClientDbManager;
 import com.telsaria.sherlock.mobile.client.orm.ClientDbManagerProvider_Metacode;
 import com.telsaria.sherlock.mobile.client.orm.ClientDbManager_Metacode;
@@ -38,6 +53,7 @@ import com.telsaria.sherlock.mobile.client.orm.entity.JobService;
 import com.telsaria.sherlock.mobile.client.orm.entity.JobService_Metacode;
 import com.telsaria.sherlock.mobile.client.orm.entity.PaymentType;
 import com.telsaria.sherlock.mobile.client.orm.entity.PaymentType_Metacode;
+import com.telsaria.sherlock.mobile.client.orm.entity.Price;
 import com.telsaria.sherlock.mobile.client.orm.entity.settings.BookingSettings;
 import com.telsaria.sherlock.mobile.client.orm.entity.settings.BookingSettings_Metacode;
 import com.telsaria.sherlock.mobile.client.orm.entity.settings.SystemSettings;
@@ -53,17 +69,17 @@ import org.brooth.jeta.inject.MetaProducer;
 import org.brooth.jeta.inject.MetaScope;
 import org.brooth.jeta.inject.MetaScopeMetacode;
 
+import java.util.Date;
+import java.util.List;
 import retrofit.RequestInterceptor;
 import retrofit.client.Client;
 
 /**
  * Wiring for ClientAppScope: the client's application-scoped producers, on top of the ones of
- * ChinaAppScope. Where the client replaces a framework producer (DbManager, the Retrofit client,
- * request interceptor and RestManager, the JsonManager, the preferences initializer, the OkHttp
- * interceptor and the push message type), the ChinaAppScope accessor is overridden to return the
- * client producer, and the client producer interface extends the framework one. Each accessor
- * creates its producer once and caches it, so one ClientAppScope meta scope holds one producer per
- * entity.
+ * ChinaAppScope. Where the client replaces a framework producer, the ChinaAppScope accessor is
+ * overridden to return the client producer, and the client producer interface extends the framework
+ * one. Each accessor creates its producer once and caches it, so one ClientAppScope meta scope holds
+ * one producer per entity.
  */
 @SuppressWarnings("ALL")
 public class ClientAppScope_Metacode implements Metacode<ClientAppScope>, MetaScopeMetacode<ClientAppScope> {
@@ -78,34 +94,83 @@ public class ClientAppScope_Metacode implements Metacode<ClientAppScope>, MetaSc
         return ClientAppScope.class;
     }
 
-    public interface retrofit_client_Client_MetaProducer extends ChinaAppScope_Metacode.retrofit_client_Client_MetaProducer {
-        @Override
-        Client getInstance();
-
-        @Override
-        Class<? extends Client> getEntityClass();
-
-        @Override
-        boolean isImplemented();
-    }
-
-    public interface retrofit_RequestInterceptor_MetaProducer extends ChinaAppScope_Metacode.retrofit_RequestInterceptor_MetaProducer {
-        @Override
-        RequestInterceptor getInstance();
-
-        @Override
-        Class<? extends RequestInterceptor> getEntityClass();
-
-        @Override
-        boolean isImplemented();
-    }
-
     public interface com_telsaria_china_orm_DbManager_MetaProducer extends ChinaAppScope_Metacode.com_telsaria_china_orm_DbManager_MetaProducer {
         @Override
         DbManager getInstance();
 
         @Override
         Class<? extends DbManager> getEntityClass();
+
+        @Override
+        boolean isImplemented();
+    }
+
+    public interface com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateArrivalDelayAction_MetaProducer extends MetaProducer<CalculateArrivalDelayAction> {
+        CalculateArrivalDelayAction getInstance(JobContext context, CustomerType customerType);
+
+        @Override
+        Class<? extends CalculateArrivalDelayAction> getEntityClass();
+
+        @Override
+        boolean isImplemented();
+    }
+
+    public interface com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateDelayAction_MetaProducer extends MetaProducer<CalculateDelayAction> {
+        CalculateDelayAction getInstance(JobContext context, CustomerType customerType);
+
+        @Override
+        Class<? extends CalculateDelayAction> getEntityClass();
+
+        @Override
+        boolean isImplemented();
+    }
+
+    public interface com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculatePriceAction_MetaProducer extends MetaProducer<CalculatePriceAction> {
+        CalculatePriceAction getInstance(JobContext context, CustomerType customerType, JobService jobService, boolean flag, Date date);
+
+        @Override
+        Class<? extends CalculatePriceAction> getEntityClass();
+
+        @Override
+        boolean isImplemented();
+    }
+
+    public interface com_telsaria_sherlock_mobile_client_actions_job_ConfirmJobAction_MetaProducer extends MetaProducer<ConfirmJobAction> {
+        ConfirmJobAction getInstance(JobContext jobContext, CustomerType customerType, boolean isResubmit, Date clientConfirmTime);
+
+        @Override
+        Class<? extends ConfirmJobAction> getEntityClass();
+
+        @Override
+        boolean isImplemented();
+    }
+
+    public interface com_telsaria_sherlock_mobile_client_actions_map_GetDirectionDataAction_MetaProducer extends MetaProducer<GetDirectionDataAction> {
+        @Override
+        GetDirectionDataAction getInstance();
+
+        @Override
+        Class<? extends GetDirectionDataAction> getEntityClass();
+
+        @Override
+        boolean isImplemented();
+    }
+
+    public interface com_telsaria_sherlock_mobile_client_actions_offer_MakeOfferAction_MetaProducer extends MetaProducer<MakeOfferAction> {
+        MakeOfferAction getInstance(final JobContext jobContext, final JobService service, final Price price, final CustomerType customerType, final boolean onlyLabourCost, final Date preferredTime);
+
+        @Override
+        Class<? extends MakeOfferAction> getEntityClass();
+
+        @Override
+        boolean isImplemented();
+    }
+
+    public interface com_telsaria_sherlock_mobile_client_actions_settings_LoadBookingSettingsAction_MetaProducer extends MetaProducer<LoadBookingSettingsAction> {
+        LoadBookingSettingsAction getInstance(List< CustomerType > customerTypes);
+
+        @Override
+        Class<? extends LoadBookingSettingsAction> getEntityClass();
 
         @Override
         boolean isImplemented();
@@ -183,7 +248,7 @@ public class ClientAppScope_Metacode implements Metacode<ClientAppScope>, MetaSc
         @Override
         NotificationSettingsDto getInstance();
 
-        NotificationSettingsDto getInstance(boolean enabled);
+        NotificationSettingsDto getInstance(final boolean enabled);
 
         @Override
         Class<? extends NotificationSettingsDto> getEntityClass();
@@ -236,12 +301,12 @@ public class ClientAppScope_Metacode implements Metacode<ClientAppScope>, MetaSc
         boolean isImplemented();
     }
 
-    public interface com_telsaria_sherlock_mobile_client_json_SherlockJsonManager_MetaProducer extends ChinaAppScope_Metacode.com_telsaria_china_json_JsonManager_MetaProducer {
+    public interface com_telsaria_sherlock_mobile_client_model_DataLoadingModel_MetaProducer extends MetaProducer<DataLoadingModel> {
         @Override
-        SherlockJsonManager getInstance();
+        DataLoadingModel getInstance();
 
         @Override
-        Class<? extends SherlockJsonManager> getEntityClass();
+        Class<? extends DataLoadingModel> getEntityClass();
 
         @Override
         boolean isImplemented();
@@ -356,38 +421,65 @@ public class ClientAppScope_Metacode implements Metacode<ClientAppScope>, MetaSc
         boolean isImplemented();
     }
 
-    public static class MetaScopeImpl<S extends ClientAppScope> extends ChinaAppScope_Metacode.MetaScopeImpl<S> {
-        private final S scope;
+    public interface retrofit_RequestInterceptor_MetaProducer extends ChinaAppScope_Metacode.retrofit_RequestInterceptor_MetaProducer {
+        @Override
+        RequestInterceptor getInstance();
 
-        private retrofit_client_Client_MetaProducer clientProducer;
-        private retrofit_RequestInterceptor_MetaProducer requestInterceptorProducer;
-        private com_telsaria_china_orm_DbManager_MetaProducer dbManagerProducer;
-        private com_telsaria_sherlock_mobile_client_app_JobContext_MetaProducer jobContextProducer;
-        private com_telsaria_sherlock_mobile_client_app_analytics_AnalyticsManager_MetaProducer analyticsManagerProducer;
-        private com_telsaria_sherlock_mobile_client_app_payment_StripeCCProviderManager_MetaProducer stripeCCProviderManagerProducer;
-        private com_telsaria_sherlock_mobile_client_app_utils_LocationUtils_MetaProducer locationUtilsProducer;
-        private com_telsaria_sherlock_mobile_client_app_utils_StorageBean_MetaProducer storageBeanProducer;
-        private com_telsaria_sherlock_mobile_client_dto_InitialSettingsDto_MetaProducer initialSettingsDtoProducer;
-        private com_telsaria_sherlock_mobile_client_dto_NotificationSettingsDto_MetaProducer notificationSettingsDtoProducer;
-        private com_telsaria_sherlock_mobile_client_dto_ProfileDto_MetaProducer profileDtoProducer;
-        private com_telsaria_sherlock_mobile_client_dto_history_BookingListDto_MetaProducer bookingListDtoProducer;
-        private com_telsaria_sherlock_mobile_client_gcm_enums_ClientGcmMessageType_MetaProducer clientGcmMessageTypeProducer;
-        private com_telsaria_sherlock_mobile_client_json_BookingDetailsTypeDeserializer_MetaProducer bookingDetailsTypeDeserializerProducer;
-        private com_telsaria_sherlock_mobile_client_json_SherlockJsonManager_MetaProducer sherlockJsonManagerProducer;
-        private com_telsaria_sherlock_mobile_client_orm_ClientDbManager_MetaProducer clientDbManagerProducer;
-        private com_telsaria_sherlock_mobile_client_orm_entity_Address_MetaProducer addressProducer;
-        private com_telsaria_sherlock_mobile_client_orm_entity_BookingDetails_MetaProducer bookingDetailsProducer;
-        private com_telsaria_sherlock_mobile_client_orm_entity_JobService_MetaProducer jobServiceProducer;
-        private com_telsaria_sherlock_mobile_client_orm_entity_PaymentType_MetaProducer paymentTypeProducer;
-        private com_telsaria_sherlock_mobile_client_orm_entity_settings_BookingSettings_MetaProducer bookingSettingsProducer;
-        private com_telsaria_sherlock_mobile_client_orm_entity_settings_SystemSettings_MetaProducer systemSettingsProducer;
-        private com_telsaria_sherlock_mobile_client_prefs_SherlockClientSharedPreferencesInitializer_MetaProducer sherlockClientSharedPreferencesInitializerProducer;
-        private com_telsaria_sherlock_mobile_client_rest_ClientOkHttpClientInterceptor_MetaProducer clientOkHttpClientInterceptorProducer;
-        private com_telsaria_sherlock_mobile_client_rest_ClientRestManager_MetaProducer clientRestManagerProducer;
+        @Override
+        Class<? extends RequestInterceptor> getEntityClass();
+
+        @Override
+        boolean isImplemented();
+    }
+
+    public interface retrofit_client_Client_MetaProducer extends ChinaAppScope_Metacode.retrofit_client_Client_MetaProducer {
+        @Override
+        Client getInstance();
+
+        @Override
+        Class<? extends Client> getEntityClass();
+
+        @Override
+        boolean isImplemented();
+    }
+
+    public static class MetaScopeImpl<S extends ClientAppScope> extends ChinaAppScope_Metacode.MetaScopeImpl<S> {
+
+        private com_telsaria_china_orm_DbManager_MetaProducer com_telsaria_china_orm_DbManagerProducer;
+        private com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateArrivalDelayAction_MetaProducer com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateArrivalDelayActionProducer;
+        private com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateDelayAction_MetaProducer com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateDelayActionProducer;
+        private com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculatePriceAction_MetaProducer com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculatePriceActionProducer;
+        private com_telsaria_sherlock_mobile_client_actions_job_ConfirmJobAction_MetaProducer com_telsaria_sherlock_mobile_client_actions_job_ConfirmJobActionProducer;
+        private com_telsaria_sherlock_mobile_client_actions_map_GetDirectionDataAction_MetaProducer com_telsaria_sherlock_mobile_client_actions_map_GetDirectionDataActionProducer;
+        private com_telsaria_sherlock_mobile_client_actions_offer_MakeOfferAction_MetaProducer com_telsaria_sherlock_mobile_client_actions_offer_MakeOfferActionProducer;
+        private com_telsaria_sherlock_mobile_client_actions_settings_LoadBookingSettingsAction_MetaProducer com_telsaria_sherlock_mobile_client_actions_settings_LoadBookingSettingsActionProducer;
+        private com_telsaria_sherlock_mobile_client_app_JobContext_MetaProducer com_telsaria_sherlock_mobile_client_app_JobContextProducer;
+        private com_telsaria_sherlock_mobile_client_app_analytics_AnalyticsManager_MetaProducer com_telsaria_sherlock_mobile_client_app_analytics_AnalyticsManagerProducer;
+        private com_telsaria_sherlock_mobile_client_app_payment_StripeCCProviderManager_MetaProducer com_telsaria_sherlock_mobile_client_app_payment_StripeCCProviderManagerProducer;
+        private com_telsaria_sherlock_mobile_client_app_utils_LocationUtils_MetaProducer com_telsaria_sherlock_mobile_client_app_utils_LocationUtilsProducer;
+        private com_telsaria_sherlock_mobile_client_app_utils_StorageBean_MetaProducer com_telsaria_sherlock_mobile_client_app_utils_StorageBeanProducer;
+        private com_telsaria_sherlock_mobile_client_dto_InitialSettingsDto_MetaProducer com_telsaria_sherlock_mobile_client_dto_InitialSettingsDtoProducer;
+        private com_telsaria_sherlock_mobile_client_dto_NotificationSettingsDto_MetaProducer com_telsaria_sherlock_mobile_client_dto_NotificationSettingsDtoProducer;
+        private com_telsaria_sherlock_mobile_client_dto_ProfileDto_MetaProducer com_telsaria_sherlock_mobile_client_dto_ProfileDtoProducer;
+        private com_telsaria_sherlock_mobile_client_dto_history_BookingListDto_MetaProducer com_telsaria_sherlock_mobile_client_dto_history_BookingListDtoProducer;
+        private com_telsaria_sherlock_mobile_client_gcm_enums_ClientGcmMessageType_MetaProducer com_telsaria_sherlock_mobile_client_gcm_enums_ClientGcmMessageTypeProducer;
+        private com_telsaria_sherlock_mobile_client_json_BookingDetailsTypeDeserializer_MetaProducer com_telsaria_sherlock_mobile_client_json_BookingDetailsTypeDeserializerProducer;
+        private com_telsaria_sherlock_mobile_client_model_DataLoadingModel_MetaProducer com_telsaria_sherlock_mobile_client_model_DataLoadingModelProducer;
+        private com_telsaria_sherlock_mobile_client_orm_ClientDbManager_MetaProducer com_telsaria_sherlock_mobile_client_orm_ClientDbManagerProducer;
+        private com_telsaria_sherlock_mobile_client_orm_entity_Address_MetaProducer com_telsaria_sherlock_mobile_client_orm_entity_AddressProducer;
+        private com_telsaria_sherlock_mobile_client_orm_entity_BookingDetails_MetaProducer com_telsaria_sherlock_mobile_client_orm_entity_BookingDetailsProducer;
+        private com_telsaria_sherlock_mobile_client_orm_entity_JobService_MetaProducer com_telsaria_sherlock_mobile_client_orm_entity_JobServiceProducer;
+        private com_telsaria_sherlock_mobile_client_orm_entity_PaymentType_MetaProducer com_telsaria_sherlock_mobile_client_orm_entity_PaymentTypeProducer;
+        private com_telsaria_sherlock_mobile_client_orm_entity_settings_BookingSettings_MetaProducer com_telsaria_sherlock_mobile_client_orm_entity_settings_BookingSettingsProducer;
+        private com_telsaria_sherlock_mobile_client_orm_entity_settings_SystemSettings_MetaProducer com_telsaria_sherlock_mobile_client_orm_entity_settings_SystemSettingsProducer;
+        private com_telsaria_sherlock_mobile_client_prefs_SherlockClientSharedPreferencesInitializer_MetaProducer com_telsaria_sherlock_mobile_client_prefs_SherlockClientSharedPreferencesInitializerProducer;
+        private com_telsaria_sherlock_mobile_client_rest_ClientOkHttpClientInterceptor_MetaProducer com_telsaria_sherlock_mobile_client_rest_ClientOkHttpClientInterceptorProducer;
+        private com_telsaria_sherlock_mobile_client_rest_ClientRestManager_MetaProducer com_telsaria_sherlock_mobile_client_rest_ClientRestManagerProducer;
+        private retrofit_RequestInterceptor_MetaProducer retrofit_RequestInterceptorProducer;
+        private retrofit_client_Client_MetaProducer retrofit_client_ClientProducer;
 
         public MetaScopeImpl(S scope) {
             super(scope);
-            this.scope = scope;
         }
 
         @Override
@@ -396,333 +488,371 @@ public class ClientAppScope_Metacode implements Metacode<ClientAppScope>, MetaSc
             return super.isAssignable(scopeClass);
         }
 
-        /**
-         * Replaces the ChinaAppScope producer, so every caller of the framework accessor gets the
-         * client one.
-         */
-        @Override
-        public retrofit_client_Client_MetaProducer retrofit_client_Client_ChinaAppScope_MetaProducer() {
-            return retrofit_client_Client_ClientAppScope_MetaProducer();
-        }
-
-        public retrofit_client_Client_MetaProducer retrofit_client_Client_ClientAppScope_MetaProducer() {
-            if (clientProducer == null) {
-                synchronized (retrofit_client_Client_MetaProducer.class) {
-                    if (clientProducer == null) clientProducer = new ClientAppProviders_ClientProvider_Metacode.MetaProducerImpl(getScope());
-                }
-            }
-
-            return clientProducer;
-        }
-
-        /**
-         * Replaces the ChinaAppScope producer, so every caller of the framework accessor gets the
-         * client one.
-         */
-        @Override
-        public retrofit_RequestInterceptor_MetaProducer retrofit_RequestInterceptor_ChinaAppScope_MetaProducer() {
-            return retrofit_RequestInterceptor_ClientAppScope_MetaProducer();
-        }
-
-        public retrofit_RequestInterceptor_MetaProducer retrofit_RequestInterceptor_ClientAppScope_MetaProducer() {
-            if (requestInterceptorProducer == null) {
-                synchronized (retrofit_RequestInterceptor_MetaProducer.class) {
-                    if (requestInterceptorProducer == null) requestInterceptorProducer = new ClientAppProviders_RequestInterceptorProvider_Metacode.MetaProducerImpl(getScope());
-                }
-            }
-
-            return requestInterceptorProducer;
-        }
-
-        /**
-         * Replaces the ChinaAppScope producer, so every caller of the framework accessor gets the
-         * client one.
-         */
         @Override
         public com_telsaria_china_orm_DbManager_MetaProducer com_telsaria_china_orm_DbManager_ChinaAppScope_MetaProducer() {
             return com_telsaria_china_orm_DbManager_ClientAppScope_MetaProducer();
         }
 
         public com_telsaria_china_orm_DbManager_MetaProducer com_telsaria_china_orm_DbManager_ClientAppScope_MetaProducer() {
-            if (dbManagerProducer == null) {
+            if (com_telsaria_china_orm_DbManagerProducer == null) {
                 synchronized (com_telsaria_china_orm_DbManager_MetaProducer.class) {
-                    if (dbManagerProducer == null) dbManagerProducer = new ClientDbManagerProvider_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_china_orm_DbManagerProducer == null) com_telsaria_china_orm_DbManagerProducer = new ClientDbManagerProvider_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return dbManagerProducer;
+            return com_telsaria_china_orm_DbManagerProducer;
+        }
+
+        public com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateArrivalDelayAction_MetaProducer com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateArrivalDelayAction_ClientAppScope_MetaProducer() {
+            if (com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateArrivalDelayActionProducer == null) {
+                synchronized (com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateArrivalDelayAction_MetaProducer.class) {
+                    if (com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateArrivalDelayActionProducer == null) com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateArrivalDelayActionProducer = new CalculateArrivalDelayAction_Metacode.MetaProducerImpl(getScope());
+                }
+            }
+
+            return com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateArrivalDelayActionProducer;
+        }
+
+        public com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateDelayAction_MetaProducer com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateDelayAction_ClientAppScope_MetaProducer() {
+            if (com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateDelayActionProducer == null) {
+                synchronized (com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateDelayAction_MetaProducer.class) {
+                    if (com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateDelayActionProducer == null) com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateDelayActionProducer = new CalculateDelayAction_Metacode.MetaProducerImpl(getScope());
+                }
+            }
+
+            return com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateDelayActionProducer;
+        }
+
+        public com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculatePriceAction_MetaProducer com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculatePriceAction_ClientAppScope_MetaProducer() {
+            if (com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculatePriceActionProducer == null) {
+                synchronized (com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculatePriceAction_MetaProducer.class) {
+                    if (com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculatePriceActionProducer == null) com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculatePriceActionProducer = new CalculatePriceAction_Metacode.MetaProducerImpl(getScope());
+                }
+            }
+
+            return com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculatePriceActionProducer;
+        }
+
+        public com_telsaria_sherlock_mobile_client_actions_job_ConfirmJobAction_MetaProducer com_telsaria_sherlock_mobile_client_actions_job_ConfirmJobAction_ClientAppScope_MetaProducer() {
+            if (com_telsaria_sherlock_mobile_client_actions_job_ConfirmJobActionProducer == null) {
+                synchronized (com_telsaria_sherlock_mobile_client_actions_job_ConfirmJobAction_MetaProducer.class) {
+                    if (com_telsaria_sherlock_mobile_client_actions_job_ConfirmJobActionProducer == null) com_telsaria_sherlock_mobile_client_actions_job_ConfirmJobActionProducer = new ConfirmJobAction_Metacode.MetaProducerImpl(getScope());
+                }
+            }
+
+            return com_telsaria_sherlock_mobile_client_actions_job_ConfirmJobActionProducer;
+        }
+
+        public com_telsaria_sherlock_mobile_client_actions_map_GetDirectionDataAction_MetaProducer com_telsaria_sherlock_mobile_client_actions_map_GetDirectionDataAction_ClientAppScope_MetaProducer() {
+            if (com_telsaria_sherlock_mobile_client_actions_map_GetDirectionDataActionProducer == null) {
+                synchronized (com_telsaria_sherlock_mobile_client_actions_map_GetDirectionDataAction_MetaProducer.class) {
+                    if (com_telsaria_sherlock_mobile_client_actions_map_GetDirectionDataActionProducer == null) com_telsaria_sherlock_mobile_client_actions_map_GetDirectionDataActionProducer = new GetDirectionDataAction_Metacode.MetaProducerImpl(getScope());
+                }
+            }
+
+            return com_telsaria_sherlock_mobile_client_actions_map_GetDirectionDataActionProducer;
+        }
+
+        public com_telsaria_sherlock_mobile_client_actions_offer_MakeOfferAction_MetaProducer com_telsaria_sherlock_mobile_client_actions_offer_MakeOfferAction_ClientAppScope_MetaProducer() {
+            if (com_telsaria_sherlock_mobile_client_actions_offer_MakeOfferActionProducer == null) {
+                synchronized (com_telsaria_sherlock_mobile_client_actions_offer_MakeOfferAction_MetaProducer.class) {
+                    if (com_telsaria_sherlock_mobile_client_actions_offer_MakeOfferActionProducer == null) com_telsaria_sherlock_mobile_client_actions_offer_MakeOfferActionProducer = new MakeOfferAction_Metacode.MetaProducerImpl(getScope());
+                }
+            }
+
+            return com_telsaria_sherlock_mobile_client_actions_offer_MakeOfferActionProducer;
+        }
+
+        public com_telsaria_sherlock_mobile_client_actions_settings_LoadBookingSettingsAction_MetaProducer com_telsaria_sherlock_mobile_client_actions_settings_LoadBookingSettingsAction_ClientAppScope_MetaProducer() {
+            if (com_telsaria_sherlock_mobile_client_actions_settings_LoadBookingSettingsActionProducer == null) {
+                synchronized (com_telsaria_sherlock_mobile_client_actions_settings_LoadBookingSettingsAction_MetaProducer.class) {
+                    if (com_telsaria_sherlock_mobile_client_actions_settings_LoadBookingSettingsActionProducer == null) com_telsaria_sherlock_mobile_client_actions_settings_LoadBookingSettingsActionProducer = new LoadBookingSettingsAction_Metacode.MetaProducerImpl(getScope());
+                }
+            }
+
+            return com_telsaria_sherlock_mobile_client_actions_settings_LoadBookingSettingsActionProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_app_JobContext_MetaProducer com_telsaria_sherlock_mobile_client_app_JobContext_ClientAppScope_MetaProducer() {
-            if (jobContextProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_app_JobContextProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_app_JobContext_MetaProducer.class) {
-                    if (jobContextProducer == null) jobContextProducer = new JobContext_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_app_JobContextProducer == null) com_telsaria_sherlock_mobile_client_app_JobContextProducer = new JobContext_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return jobContextProducer;
+            return com_telsaria_sherlock_mobile_client_app_JobContextProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_app_analytics_AnalyticsManager_MetaProducer com_telsaria_sherlock_mobile_client_app_analytics_AnalyticsManager_ClientAppScope_MetaProducer() {
-            if (analyticsManagerProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_app_analytics_AnalyticsManagerProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_app_analytics_AnalyticsManager_MetaProducer.class) {
-                    if (analyticsManagerProducer == null) analyticsManagerProducer = new AnalyticsManager_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_app_analytics_AnalyticsManagerProducer == null) com_telsaria_sherlock_mobile_client_app_analytics_AnalyticsManagerProducer = new AnalyticsManager_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return analyticsManagerProducer;
+            return com_telsaria_sherlock_mobile_client_app_analytics_AnalyticsManagerProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_app_payment_StripeCCProviderManager_MetaProducer com_telsaria_sherlock_mobile_client_app_payment_StripeCCProviderManager_ClientAppScope_MetaProducer() {
-            if (stripeCCProviderManagerProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_app_payment_StripeCCProviderManagerProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_app_payment_StripeCCProviderManager_MetaProducer.class) {
-                    if (stripeCCProviderManagerProducer == null) stripeCCProviderManagerProducer = new StripeCCProviderManager_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_app_payment_StripeCCProviderManagerProducer == null) com_telsaria_sherlock_mobile_client_app_payment_StripeCCProviderManagerProducer = new StripeCCProviderManager_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return stripeCCProviderManagerProducer;
+            return com_telsaria_sherlock_mobile_client_app_payment_StripeCCProviderManagerProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_app_utils_LocationUtils_MetaProducer com_telsaria_sherlock_mobile_client_app_utils_LocationUtils_ClientAppScope_MetaProducer() {
-            if (locationUtilsProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_app_utils_LocationUtilsProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_app_utils_LocationUtils_MetaProducer.class) {
-                    if (locationUtilsProducer == null) locationUtilsProducer = new LocationUtils_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_app_utils_LocationUtilsProducer == null) com_telsaria_sherlock_mobile_client_app_utils_LocationUtilsProducer = new LocationUtils_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return locationUtilsProducer;
+            return com_telsaria_sherlock_mobile_client_app_utils_LocationUtilsProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_app_utils_StorageBean_MetaProducer com_telsaria_sherlock_mobile_client_app_utils_StorageBean_ClientAppScope_MetaProducer() {
-            if (storageBeanProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_app_utils_StorageBeanProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_app_utils_StorageBean_MetaProducer.class) {
-                    if (storageBeanProducer == null) storageBeanProducer = new StorageBean_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_app_utils_StorageBeanProducer == null) com_telsaria_sherlock_mobile_client_app_utils_StorageBeanProducer = new StorageBean_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return storageBeanProducer;
+            return com_telsaria_sherlock_mobile_client_app_utils_StorageBeanProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_dto_InitialSettingsDto_MetaProducer com_telsaria_sherlock_mobile_client_dto_InitialSettingsDto_ClientAppScope_MetaProducer() {
-            if (initialSettingsDtoProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_dto_InitialSettingsDtoProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_dto_InitialSettingsDto_MetaProducer.class) {
-                    if (initialSettingsDtoProducer == null) initialSettingsDtoProducer = new InitialSettingsDto_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_dto_InitialSettingsDtoProducer == null) com_telsaria_sherlock_mobile_client_dto_InitialSettingsDtoProducer = new InitialSettingsDto_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return initialSettingsDtoProducer;
+            return com_telsaria_sherlock_mobile_client_dto_InitialSettingsDtoProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_dto_NotificationSettingsDto_MetaProducer com_telsaria_sherlock_mobile_client_dto_NotificationSettingsDto_ClientAppScope_MetaProducer() {
-            if (notificationSettingsDtoProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_dto_NotificationSettingsDtoProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_dto_NotificationSettingsDto_MetaProducer.class) {
-                    if (notificationSettingsDtoProducer == null) notificationSettingsDtoProducer = new NotificationSettingsDto_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_dto_NotificationSettingsDtoProducer == null) com_telsaria_sherlock_mobile_client_dto_NotificationSettingsDtoProducer = new NotificationSettingsDto_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return notificationSettingsDtoProducer;
+            return com_telsaria_sherlock_mobile_client_dto_NotificationSettingsDtoProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_dto_ProfileDto_MetaProducer com_telsaria_sherlock_mobile_client_dto_ProfileDto_ClientAppScope_MetaProducer() {
-            if (profileDtoProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_dto_ProfileDtoProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_dto_ProfileDto_MetaProducer.class) {
-                    if (profileDtoProducer == null) profileDtoProducer = new ProfileDto_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_dto_ProfileDtoProducer == null) com_telsaria_sherlock_mobile_client_dto_ProfileDtoProducer = new ProfileDto_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return profileDtoProducer;
+            return com_telsaria_sherlock_mobile_client_dto_ProfileDtoProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_dto_history_BookingListDto_MetaProducer com_telsaria_sherlock_mobile_client_dto_history_BookingListDto_ClientAppScope_MetaProducer() {
-            if (bookingListDtoProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_dto_history_BookingListDtoProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_dto_history_BookingListDto_MetaProducer.class) {
-                    if (bookingListDtoProducer == null) bookingListDtoProducer = new BookingListDto_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_dto_history_BookingListDtoProducer == null) com_telsaria_sherlock_mobile_client_dto_history_BookingListDtoProducer = new BookingListDto_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return bookingListDtoProducer;
+            return com_telsaria_sherlock_mobile_client_dto_history_BookingListDtoProducer;
         }
 
-        /**
-         * Replaces the ChinaAppScope producer, so every caller of the framework accessor gets the
-         * client one.
-         */
         @Override
         public com_telsaria_sherlock_mobile_client_gcm_enums_ClientGcmMessageType_MetaProducer com_telsaria_china_gcm_GcmMessageType_ChinaAppScope_MetaProducer() {
             return com_telsaria_sherlock_mobile_client_gcm_enums_ClientGcmMessageType_ClientAppScope_MetaProducer();
         }
 
         public com_telsaria_sherlock_mobile_client_gcm_enums_ClientGcmMessageType_MetaProducer com_telsaria_sherlock_mobile_client_gcm_enums_ClientGcmMessageType_ClientAppScope_MetaProducer() {
-            if (clientGcmMessageTypeProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_gcm_enums_ClientGcmMessageTypeProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_gcm_enums_ClientGcmMessageType_MetaProducer.class) {
-                    if (clientGcmMessageTypeProducer == null) clientGcmMessageTypeProducer = new ClientGcmMessageType_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_gcm_enums_ClientGcmMessageTypeProducer == null) com_telsaria_sherlock_mobile_client_gcm_enums_ClientGcmMessageTypeProducer = new ClientGcmMessageType_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return clientGcmMessageTypeProducer;
+            return com_telsaria_sherlock_mobile_client_gcm_enums_ClientGcmMessageTypeProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_json_BookingDetailsTypeDeserializer_MetaProducer com_telsaria_sherlock_mobile_client_json_BookingDetailsTypeDeserializer_ClientAppScope_MetaProducer() {
-            if (bookingDetailsTypeDeserializerProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_json_BookingDetailsTypeDeserializerProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_json_BookingDetailsTypeDeserializer_MetaProducer.class) {
-                    if (bookingDetailsTypeDeserializerProducer == null) bookingDetailsTypeDeserializerProducer = new BookingDetailsTypeDeserializer_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_json_BookingDetailsTypeDeserializerProducer == null) com_telsaria_sherlock_mobile_client_json_BookingDetailsTypeDeserializerProducer = new BookingDetailsTypeDeserializer_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return bookingDetailsTypeDeserializerProducer;
+            return com_telsaria_sherlock_mobile_client_json_BookingDetailsTypeDeserializerProducer;
         }
 
-        /**
-         * Replaces the ChinaAppScope producer, so every caller of the framework accessor gets the
-         * client one.
-         */
-        @Override
-        public com_telsaria_sherlock_mobile_client_json_SherlockJsonManager_MetaProducer com_telsaria_china_json_JsonManager_ChinaAppScope_MetaProducer() {
-            return com_telsaria_sherlock_mobile_client_json_SherlockJsonManager_ClientAppScope_MetaProducer();
-        }
-
-        public com_telsaria_sherlock_mobile_client_json_SherlockJsonManager_MetaProducer com_telsaria_sherlock_mobile_client_json_SherlockJsonManager_ClientAppScope_MetaProducer() {
-            if (sherlockJsonManagerProducer == null) {
-                synchronized (com_telsaria_sherlock_mobile_client_json_SherlockJsonManager_MetaProducer.class) {
-                    if (sherlockJsonManagerProducer == null) sherlockJsonManagerProducer = new SherlockJsonManager_Metacode.MetaProducerImpl(getScope());
+        public com_telsaria_sherlock_mobile_client_model_DataLoadingModel_MetaProducer com_telsaria_sherlock_mobile_client_model_DataLoadingModel_ClientAppScope_MetaProducer() {
+            if (com_telsaria_sherlock_mobile_client_model_DataLoadingModelProducer == null) {
+                synchronized (com_telsaria_sherlock_mobile_client_model_DataLoadingModel_MetaProducer.class) {
+                    if (com_telsaria_sherlock_mobile_client_model_DataLoadingModelProducer == null) com_telsaria_sherlock_mobile_client_model_DataLoadingModelProducer = new DataLoadingModel_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return sherlockJsonManagerProducer;
+            return com_telsaria_sherlock_mobile_client_model_DataLoadingModelProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_orm_ClientDbManager_MetaProducer com_telsaria_sherlock_mobile_client_orm_ClientDbManager_ClientAppScope_MetaProducer() {
-            if (clientDbManagerProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_orm_ClientDbManagerProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_orm_ClientDbManager_MetaProducer.class) {
-                    if (clientDbManagerProducer == null) clientDbManagerProducer = new ClientDbManager_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_orm_ClientDbManagerProducer == null) com_telsaria_sherlock_mobile_client_orm_ClientDbManagerProducer = new ClientDbManager_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return clientDbManagerProducer;
+            return com_telsaria_sherlock_mobile_client_orm_ClientDbManagerProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_orm_entity_Address_MetaProducer com_telsaria_sherlock_mobile_client_orm_entity_Address_ClientAppScope_MetaProducer() {
-            if (addressProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_orm_entity_AddressProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_orm_entity_Address_MetaProducer.class) {
-                    if (addressProducer == null) addressProducer = new Address_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_orm_entity_AddressProducer == null) com_telsaria_sherlock_mobile_client_orm_entity_AddressProducer = new Address_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return addressProducer;
+            return com_telsaria_sherlock_mobile_client_orm_entity_AddressProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_orm_entity_BookingDetails_MetaProducer com_telsaria_sherlock_mobile_client_orm_entity_BookingDetails_ClientAppScope_MetaProducer() {
-            if (bookingDetailsProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_orm_entity_BookingDetailsProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_orm_entity_BookingDetails_MetaProducer.class) {
-                    if (bookingDetailsProducer == null) bookingDetailsProducer = new BookingDetails_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_orm_entity_BookingDetailsProducer == null) com_telsaria_sherlock_mobile_client_orm_entity_BookingDetailsProducer = new BookingDetails_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return bookingDetailsProducer;
+            return com_telsaria_sherlock_mobile_client_orm_entity_BookingDetailsProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_orm_entity_JobService_MetaProducer com_telsaria_sherlock_mobile_client_orm_entity_JobService_ClientAppScope_MetaProducer() {
-            if (jobServiceProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_orm_entity_JobServiceProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_orm_entity_JobService_MetaProducer.class) {
-                    if (jobServiceProducer == null) jobServiceProducer = new JobService_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_orm_entity_JobServiceProducer == null) com_telsaria_sherlock_mobile_client_orm_entity_JobServiceProducer = new JobService_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return jobServiceProducer;
+            return com_telsaria_sherlock_mobile_client_orm_entity_JobServiceProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_orm_entity_PaymentType_MetaProducer com_telsaria_sherlock_mobile_client_orm_entity_PaymentType_ClientAppScope_MetaProducer() {
-            if (paymentTypeProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_orm_entity_PaymentTypeProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_orm_entity_PaymentType_MetaProducer.class) {
-                    if (paymentTypeProducer == null) paymentTypeProducer = new PaymentType_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_orm_entity_PaymentTypeProducer == null) com_telsaria_sherlock_mobile_client_orm_entity_PaymentTypeProducer = new PaymentType_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return paymentTypeProducer;
+            return com_telsaria_sherlock_mobile_client_orm_entity_PaymentTypeProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_orm_entity_settings_BookingSettings_MetaProducer com_telsaria_sherlock_mobile_client_orm_entity_settings_BookingSettings_ClientAppScope_MetaProducer() {
-            if (bookingSettingsProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_orm_entity_settings_BookingSettingsProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_orm_entity_settings_BookingSettings_MetaProducer.class) {
-                    if (bookingSettingsProducer == null) bookingSettingsProducer = new BookingSettings_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_orm_entity_settings_BookingSettingsProducer == null) com_telsaria_sherlock_mobile_client_orm_entity_settings_BookingSettingsProducer = new BookingSettings_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return bookingSettingsProducer;
+            return com_telsaria_sherlock_mobile_client_orm_entity_settings_BookingSettingsProducer;
         }
 
         public com_telsaria_sherlock_mobile_client_orm_entity_settings_SystemSettings_MetaProducer com_telsaria_sherlock_mobile_client_orm_entity_settings_SystemSettings_ClientAppScope_MetaProducer() {
-            if (systemSettingsProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_orm_entity_settings_SystemSettingsProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_orm_entity_settings_SystemSettings_MetaProducer.class) {
-                    if (systemSettingsProducer == null) systemSettingsProducer = new SystemSettings_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_orm_entity_settings_SystemSettingsProducer == null) com_telsaria_sherlock_mobile_client_orm_entity_settings_SystemSettingsProducer = new SystemSettings_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return systemSettingsProducer;
+            return com_telsaria_sherlock_mobile_client_orm_entity_settings_SystemSettingsProducer;
         }
 
-        /**
-         * Replaces the ChinaAppScope producer, so every caller of the framework accessor gets the
-         * client one.
-         */
         @Override
         public com_telsaria_sherlock_mobile_client_prefs_SherlockClientSharedPreferencesInitializer_MetaProducer com_telsaria_china_prefs_SharedPreferencesInitializer_ChinaAppScope_MetaProducer() {
             return com_telsaria_sherlock_mobile_client_prefs_SherlockClientSharedPreferencesInitializer_ClientAppScope_MetaProducer();
         }
 
         public com_telsaria_sherlock_mobile_client_prefs_SherlockClientSharedPreferencesInitializer_MetaProducer com_telsaria_sherlock_mobile_client_prefs_SherlockClientSharedPreferencesInitializer_ClientAppScope_MetaProducer() {
-            if (sherlockClientSharedPreferencesInitializerProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_prefs_SherlockClientSharedPreferencesInitializerProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_prefs_SherlockClientSharedPreferencesInitializer_MetaProducer.class) {
-                    if (sherlockClientSharedPreferencesInitializerProducer == null) sherlockClientSharedPreferencesInitializerProducer = new SherlockClientSharedPreferencesInitializer_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_prefs_SherlockClientSharedPreferencesInitializerProducer == null) com_telsaria_sherlock_mobile_client_prefs_SherlockClientSharedPreferencesInitializerProducer = new SherlockClientSharedPreferencesInitializer_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return sherlockClientSharedPreferencesInitializerProducer;
+            return com_telsaria_sherlock_mobile_client_prefs_SherlockClientSharedPreferencesInitializerProducer;
         }
 
-        /**
-         * Replaces the ChinaAppScope producer, so every caller of the framework accessor gets the
-         * client one.
-         */
         @Override
         public com_telsaria_sherlock_mobile_client_rest_ClientOkHttpClientInterceptor_MetaProducer com_telsaria_china_rest_ChinaOkHttpClientInterceptor_ChinaAppScope_MetaProducer() {
             return com_telsaria_sherlock_mobile_client_rest_ClientOkHttpClientInterceptor_ClientAppScope_MetaProducer();
         }
 
         public com_telsaria_sherlock_mobile_client_rest_ClientOkHttpClientInterceptor_MetaProducer com_telsaria_sherlock_mobile_client_rest_ClientOkHttpClientInterceptor_ClientAppScope_MetaProducer() {
-            if (clientOkHttpClientInterceptorProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_rest_ClientOkHttpClientInterceptorProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_rest_ClientOkHttpClientInterceptor_MetaProducer.class) {
-                    if (clientOkHttpClientInterceptorProducer == null) clientOkHttpClientInterceptorProducer = new ClientOkHttpClientInterceptor_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_rest_ClientOkHttpClientInterceptorProducer == null) com_telsaria_sherlock_mobile_client_rest_ClientOkHttpClientInterceptorProducer = new ClientOkHttpClientInterceptor_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return clientOkHttpClientInterceptorProducer;
+            return com_telsaria_sherlock_mobile_client_rest_ClientOkHttpClientInterceptorProducer;
         }
 
-        /**
-         * Replaces the ChinaAppScope producer, so every caller of the framework accessor gets the
-         * client one.
-         */
         @Override
         public com_telsaria_sherlock_mobile_client_rest_ClientRestManager_MetaProducer com_telsaria_china_rest_RestManager_ChinaAppScope_MetaProducer() {
             return com_telsaria_sherlock_mobile_client_rest_ClientRestManager_ClientAppScope_MetaProducer();
         }
 
         public com_telsaria_sherlock_mobile_client_rest_ClientRestManager_MetaProducer com_telsaria_sherlock_mobile_client_rest_ClientRestManager_ClientAppScope_MetaProducer() {
-            if (clientRestManagerProducer == null) {
+            if (com_telsaria_sherlock_mobile_client_rest_ClientRestManagerProducer == null) {
                 synchronized (com_telsaria_sherlock_mobile_client_rest_ClientRestManager_MetaProducer.class) {
-                    if (clientRestManagerProducer == null) clientRestManagerProducer = new ClientAppProviders_RestManagerProvider_Metacode.MetaProducerImpl(getScope());
+                    if (com_telsaria_sherlock_mobile_client_rest_ClientRestManagerProducer == null) com_telsaria_sherlock_mobile_client_rest_ClientRestManagerProducer = new ClientAppProviders_RestManagerProvider_Metacode.MetaProducerImpl(getScope());
                 }
             }
 
-            return clientRestManagerProducer;
+            return com_telsaria_sherlock_mobile_client_rest_ClientRestManagerProducer;
+        }
+
+        @Override
+        public retrofit_RequestInterceptor_MetaProducer retrofit_RequestInterceptor_ChinaAppScope_MetaProducer() {
+            return retrofit_RequestInterceptor_ClientAppScope_MetaProducer();
+        }
+
+        public retrofit_RequestInterceptor_MetaProducer retrofit_RequestInterceptor_ClientAppScope_MetaProducer() {
+            if (retrofit_RequestInterceptorProducer == null) {
+                synchronized (retrofit_RequestInterceptor_MetaProducer.class) {
+                    if (retrofit_RequestInterceptorProducer == null) retrofit_RequestInterceptorProducer = new ClientAppProviders_RequestInterceptorProvider_Metacode.MetaProducerImpl(getScope());
+                }
+            }
+
+            return retrofit_RequestInterceptorProducer;
+        }
+
+        @Override
+        public retrofit_client_Client_MetaProducer retrofit_client_Client_ChinaAppScope_MetaProducer() {
+            return retrofit_client_Client_ClientAppScope_MetaProducer();
+        }
+
+        public retrofit_client_Client_MetaProducer retrofit_client_Client_ClientAppScope_MetaProducer() {
+            if (retrofit_client_ClientProducer == null) {
+                synchronized (retrofit_client_Client_MetaProducer.class) {
+                    if (retrofit_client_ClientProducer == null) retrofit_client_ClientProducer = new ClientAppProviders_ClientProvider_Metacode.MetaProducerImpl(getScope());
+                }
+            }
+
+            return retrofit_client_ClientProducer;
         }
 
         @Override
         public <E> MetaProducer<? extends E> getMetaProducer(Class<E> entityClass) {
-            // Client entity classes are compared by identity. Every other class, the framework
-            // ones the client replaces included, is answered by ChinaAppScope, which reaches the
-            // client producers through the overridden accessors.
+            if (entityClass == DbManager.class) return (MetaProducer<? extends E>) com_telsaria_china_orm_DbManager_ClientAppScope_MetaProducer();
+            if (entityClass == CalculateArrivalDelayAction.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateArrivalDelayAction_ClientAppScope_MetaProducer();
+            if (entityClass == CalculateDelayAction.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculateDelayAction_ClientAppScope_MetaProducer();
+            if (entityClass == CalculatePriceAction.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_actions_booking_calculation_CalculatePriceAction_ClientAppScope_MetaProducer();
+            if (entityClass == ConfirmJobAction.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_actions_job_ConfirmJobAction_ClientAppScope_MetaProducer();
+            if (entityClass == GetDirectionDataAction.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_actions_map_GetDirectionDataAction_ClientAppScope_MetaProducer();
+            if (entityClass == MakeOfferAction.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_actions_offer_MakeOfferAction_ClientAppScope_MetaProducer();
+            if (entityClass == LoadBookingSettingsAction.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_actions_settings_LoadBookingSettingsAction_ClientAppScope_MetaProducer();
             if (entityClass == JobContext.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_app_JobContext_ClientAppScope_MetaProducer();
             if (entityClass == AnalyticsManager.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_app_analytics_AnalyticsManager_ClientAppScope_MetaProducer();
             if (entityClass == StripeCCProviderManager.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_app_payment_StripeCCProviderManager_ClientAppScope_MetaProducer();
@@ -734,7 +864,7 @@ public class ClientAppScope_Metacode implements Metacode<ClientAppScope>, MetaSc
             if (entityClass == BookingListDto.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_dto_history_BookingListDto_ClientAppScope_MetaProducer();
             if (entityClass == ClientGcmMessageType.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_gcm_enums_ClientGcmMessageType_ClientAppScope_MetaProducer();
             if (entityClass == BookingDetailsTypeDeserializer.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_json_BookingDetailsTypeDeserializer_ClientAppScope_MetaProducer();
-            if (entityClass == SherlockJsonManager.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_json_SherlockJsonManager_ClientAppScope_MetaProducer();
+            if (entityClass == DataLoadingModel.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_model_DataLoadingModel_ClientAppScope_MetaProducer();
             if (entityClass == ClientDbManager.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_orm_ClientDbManager_ClientAppScope_MetaProducer();
             if (entityClass == Address.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_orm_entity_Address_ClientAppScope_MetaProducer();
             if (entityClass == BookingDetails.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_orm_entity_BookingDetails_ClientAppScope_MetaProducer();
@@ -745,13 +875,13 @@ public class ClientAppScope_Metacode implements Metacode<ClientAppScope>, MetaSc
             if (entityClass == SherlockClientSharedPreferencesInitializer.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_prefs_SherlockClientSharedPreferencesInitializer_ClientAppScope_MetaProducer();
             if (entityClass == ClientOkHttpClientInterceptor.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_rest_ClientOkHttpClientInterceptor_ClientAppScope_MetaProducer();
             if (entityClass == ClientRestManager.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_rest_ClientRestManager_ClientAppScope_MetaProducer();
-
+            if (entityClass == RequestInterceptor.class) return (MetaProducer<? extends E>) retrofit_RequestInterceptor_ClientAppScope_MetaProducer();
+            if (entityClass == Client.class) return (MetaProducer<? extends E>) retrofit_client_Client_ClientAppScope_MetaProducer();
+            if (entityClass == com.telsaria.china.gcm.GcmMessageType.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_gcm_enums_ClientGcmMessageType_ClientAppScope_MetaProducer();
+            if (entityClass == com.telsaria.china.prefs.SharedPreferencesInitializer.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_prefs_SherlockClientSharedPreferencesInitializer_ClientAppScope_MetaProducer();
+            if (entityClass == com.telsaria.china.rest.ChinaOkHttpClientInterceptor.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_rest_ClientOkHttpClientInterceptor_ClientAppScope_MetaProducer();
+            if (entityClass == com.telsaria.china.rest.RestManager.class) return (MetaProducer<? extends E>) com_telsaria_sherlock_mobile_client_rest_ClientRestManager_ClientAppScope_MetaProducer();
             return super.getMetaProducer(entityClass);
-        }
-
-        @Override
-        public S getScope() {
-            return scope;
         }
     }
 }

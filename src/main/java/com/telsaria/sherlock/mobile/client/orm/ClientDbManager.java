@@ -11,6 +11,7 @@ import com.telsaria.sherlock.mobile.client.orm.entity.BookingDetails;
 import com.telsaria.sherlock.mobile.client.orm.entity.Contact;
 import com.telsaria.sherlock.mobile.client.orm.entity.Driver;
 import com.telsaria.sherlock.mobile.client.orm.entity.FavouriteAddress;
+import com.telsaria.sherlock.mobile.client.orm.entity.FileDescriptor;
 import com.telsaria.sherlock.mobile.client.orm.entity.JobService;
 import com.telsaria.sherlock.mobile.client.orm.entity.LoyaltyCard;
 import com.telsaria.sherlock.mobile.client.orm.entity.PayPalAccount;
@@ -58,6 +59,7 @@ public class ClientDbManager extends DbManager {
             BookingDetails.class,
             Contact.class,
             Driver.class,
+            FileDescriptor.class,
             JobService.class,
             LoyaltyCard.class,
             PayPalAccount.class,

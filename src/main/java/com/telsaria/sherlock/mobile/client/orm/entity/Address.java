@@ -42,6 +42,8 @@ public class Address extends UuidEntity {
 
     public static final String ADDRESS_ID_COLUMN = "ADDRESS_ID";
 
+    public static final String USAGE_COUNT_COLUMN = "USAGE_COUNT";
+
     @DatabaseField(columnName = DATA_COLUMN)
     public String data;
 
@@ -78,6 +80,12 @@ public class Address extends UuidEntity {
 
     @DatabaseField(columnName = ADDRESS_ID_COLUMN)
     public UUID addressId;
+
+    /**
+     * How often the address was used; 0 means never.
+     */
+    @DatabaseField(columnName = USAGE_COUNT_COLUMN)
+    public int usageCount;
 
     /**
      * Not annotated, so it is not stored in the table.

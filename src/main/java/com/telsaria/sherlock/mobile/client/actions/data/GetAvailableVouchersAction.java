@@ -1,0 +1,37 @@
+package com.telsaria.sherlock.mobile.client.actions.data;
+
+import com.telsaria.china.actions.Action;
+import com.telsaria.china.orm.DbManager;
+import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
+import com.telsaria.sherlock.mobile.client.orm.entity.BookingDetails;
+import com.telsaria.sherlock.mobile.client.orm.entity.Voucher;
+
+import java.sql.SQLException;
+import java.util.List;
+
+import org.brooth.jeta.inject.Inject;
+
+/**
+ * The vouchers of the customer type as the last load stored them; an empty list when none are
+ * stored.
+ */
+public class GetAvailableVouchersAction extends Action<List<Voucher>> {
+
+    @Inject
+    protected DbManager dbManager;
+
+    private CustomerType customerType;
+
+    public GetAvailableVouchersAction(CustomerType customerType) {
+        this.customerType = customerType;
+    }
+
+    @Override
+    public List<Voucher> execute() {
+        try {
+            return AvailableDataStorage.query(dbManager, Voucher.class, BookingDetails.VOUCHER_ID_COLUMN, customerType);
+        } catch (SQLException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.telsaria.sherlock.mobile.client.model;
+
+import com.telsaria.china.actions.rest.RestActionResult;
+import com.telsaria.sherlock.mobile.client.actions.paypal.CompleteAccountCreationAction;
+import com.telsaria.sherlock.mobile.client.actions.paypal.DeletePayPalAccountAction;
+import com.telsaria.sherlock.mobile.client.actions.paypal.LoadAvailablePayPalAccountListAction;
+import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
+import com.telsaria.sherlock.mobile.client.orm.entity.PayPalAccount;
+import com.telsaria.sherlock.mobile.client.rest.pojo.BaseResponse;
+import com.telsaria.sherlock.mobile.client.rest.pojo.paypal.CompleteAccountCreationResponse;
+import com.telsaria.sherlock.mobile.client.rest.pojo.paypal.LoadPayPalAccountsResponse;
+
+import java.util.Map;
+
+/**
+ * PayPal account tasks. Task ids (the observers switch on them): 31 account list
+ * (LoadPayPalAccountsResponse), 32 account removal (BaseResponse), 33 account linking finished
+ * (CompleteAccountCreationResponse).
+ */
+public class PayPalActiveModel extends ActiveModel {
+
+    public void loadPayPalAccounts(CustomerType customerType) {
+        execute(this, new ActiveModelTask<RestActionResult<LoadPayPalAccountsResponse>>(
+                new LoadAvailablePayPalAccountListAction(customerType), "loadPayPalAccounts", 31));
+    }
+
+    public void deletePayPalAccount(PayPalAccount payPalAccount) {
+        execute(this, new ActiveModelTask<RestActionResult<BaseResponse>>(
+                new DeletePayPalAccountAction(payPalAccount), "deletePayPalAccount", 32));
+    }
+
+    public void completeAccountCreation(CustomerType customerType, Map<String, String> params) {
+        execute(this, new ActiveModelTask<RestActionResult<CompleteAccountCreationResponse>>(
+                new CompleteAccountCreationAction(customerType, params), "completeAccountCreation", 33));
+    }
+}

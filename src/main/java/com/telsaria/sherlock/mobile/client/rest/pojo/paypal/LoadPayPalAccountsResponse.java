@@ -1,0 +1,13 @@
+package com.telsaria.sherlock.mobile.client.rest.pojo.paypal;
+
+import com.telsaria.sherlock.mobile.client.orm.entity.PayPalAccount;
+import com.telsaria.sherlock.mobile.client.rest.pojo.BaseResponse;
+
+import java.util.List;
+
+/**
+ * The PayPal accounts of the customer.
+ */
+public class LoadPayPalAccountsResponse extends BaseResponse {
+    public List<PayPalAccount> payPalAccounts;
+}
