@@ -1,6 +1,7 @@
-// Build step run by exec-maven-plugin (generate-sources): unpacks the AAR libraries, merges their manifests into the
-// app manifest, runs Debian's aapt to make R and the resource apk, writes each library's R from its R.txt with the
-// app's ids, and writes Robolectric's test_config.properties.
+// Build step run by exec-maven-plugin (generate-sources): unpacks the AAR libraries (renaming the android.support
+// classes that older libraries use to their androidx successors), merges their manifests into the app manifest, runs
+// Debian's aapt to make R and the resource apk, writes each library's R from its R.txt with the app's ids, and writes
+// Robolectric's test_config.properties.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -14,6 +15,17 @@ import org.w3c.dom.*;
 public class PrepareAndroid {
     static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
     static final String FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk";
+    /** android.support names used by the libraries here and their androidx successors, longest first. */
+    static final String[][] SUPPORT_TO_ANDROIDX = {
+            {"android/support/v4/widget/SimpleCursorAdapter", "androidx/cursoradapter/widget/SimpleCursorAdapter"},
+            {"android/support/v4/widget/CursorAdapter", "androidx/cursoradapter/widget/CursorAdapter"},
+            {"android/support/v4/widget/ViewDragHelper", "androidx/customview/widget/ViewDragHelper"},
+            {"android/support/v4/widget/ScrollerCompat", "androidx/core/widget/ScrollerCompat"},
+            {"android/support/v4/view/", "androidx/core/view/"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+            {"android/support/media/ExifInterface", "androidx/exifinterface/media/ExifInterface"},
+            {"android/support/annotation/", "androidx/annotation/"},
+    };
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]);
@@ -121,9 +133,50 @@ public class PrepareAndroid {
                     if (Files.exists(out) && Files.size(out) == e.getSize())
                         continue;
                     Files.createDirectories(out.getParent());
-                    Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+                    byte[] bytes = in.readAllBytes();
+                    Files.write(out, e.getName().endsWith(".class") ? jetify(bytes) : bytes);
                 }
             }
+    }
+
+    /** Renames the android.support classes in a class file's constant pool (its Utf8 entries). */
+    static byte[] jetify(byte[] b) throws IOException {
+        if (!new String(b, "ISO-8859-1").contains("android/support/"))
+            return b;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1:
+                    String text = in.readUTF();
+                    for (String[] m : SUPPORT_TO_ANDROIDX)
+                        text = text.replace(m[0], m[1]);
+                    out.writeUTF(text);
+                    break;
+                case 7: case 8: case 16: case 19: case 20:
+                    out.writeShort(in.readUnsignedShort());
+                    break;
+                case 15:
+                    out.writeByte(in.readUnsignedByte());
+                    out.writeShort(in.readUnsignedShort());
+                    break;
+                case 5: case 6:
+                    out.writeLong(in.readLong());
+                    i++;
+                    break;
+                default:
+                    out.writeInt(in.readInt());
+            }
+        }
+        in.transferTo(out);
+        return bytes.toByteArray();
     }
 
     static Document parse(Path file) throws Exception {
@@ -161,7 +214,7 @@ public class PrepareAndroid {
                 else if (e.getTagName().equals("application"))
                     for (Node c = e.getFirstChild(); c != null; c = c.getNextSibling())
                         if (c instanceof Element)
-                            application.appendChild(app.importNode(c, true));
+                            mergeComponent(app, application, (Element) c);
             }
         }
         StringWriter text = new StringWriter();
@@ -169,6 +222,19 @@ public class PrepareAndroid {
         t.transform(new DOMSource(app), new StreamResult(text));
         Files.write(out, text.toString().replace("${applicationId}", pkg).getBytes("UTF-8"));
         return pkg;
+    }
+
+    /** A component that several libraries declare (Firebase's ComponentDiscoveryService) is declared once, with all their children. */
+    static void mergeComponent(Document app, Element application, Element component) {
+        String name = component.getAttributeNS(ANDROID_NS, "name");
+        for (Node n = application.getFirstChild(); n != null; n = n.getNextSibling())
+            if (n instanceof Element && !name.isEmpty() && name.equals(((Element) n).getAttributeNS(ANDROID_NS, "name"))) {
+                for (Node c = component.getFirstChild(); c != null; c = c.getNextSibling())
+                    if (c instanceof Element)
+                        n.appendChild(app.importNode(c, true));
+                return;
+            }
+        application.appendChild(app.importNode(component, true));
     }
 
     static String key(String line) {

@@ -50,14 +50,16 @@ def generate(skip=()):
           if not f.endswith("_Metacode.java") or f == "ClientAppScope_Metacode.java":
               continue
           src = open(os.path.join(d, f)).read()
-          m = re.search(r"class MetaProducerImpl\s+implements\s+ClientAppScope_Metacode\.(\w+)_MetaProducer", src)
+          m = re.search(r"class MetaProducerImpl\s+implements\s+(?:[\w.]+\.)?ClientAppScope_Metacode\.(\w+)_MetaProducer", src)
           if not m:
               continue
           iface = m.group(1)
           pkg = re.search(r"^package ([\w.]+);", src, re.M).group(1)
           imports = re.findall(r"^import ([\w.]+);", src, re.M)
           master = re.search(r"public (?:java\.lang\.)?Class<([\w.]+)> getMasterClass", src).group(1)
-          master_top = resolve(master.split(".")[0], pkg, imports)
+          parts = master.split(".")
+          top = next(i for i, p in enumerate(parts) if p[0].isupper())
+          master_top = ".".join(parts[:top + 1]) if top else resolve(parts[0], pkg, imports)
           if not os.path.exists(os.path.join(ROOT, master_top.replace(".", "/") + ".java")):
               continue
           body = src[m.start():]

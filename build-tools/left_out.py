@@ -1,21 +1,22 @@
 #!/usr/bin/env python3
 """Recomputes the pom's left-out list: the sources under src/main/java that do not compile yet.
 
-Run from the project root after `mvn generate-sources` (it needs target/classpath.txt and target/android/aar):
+Run from the project root after `mvn compile` (it needs target/classpath.txt, target/android/aar and the classes that
+kotlinc made from the .kt files, which it compiles before javac even where javac then fails):
     python3 build-tools/left_out.py          prints the list
     python3 build-tools/left_out.py --write  also writes it between the LEFT-OUT markers of pom.xml
 javac runs on every source; each file with an error is left out and javac runs again until nothing fails.
 c/meta/ClientAppScope_Metacode.java is rewritten on the way (build-tools/gen_client_scope.py) without the producers
 whose masters do not compile, instead of being left out itself.
 """
-import glob, os, re, subprocess, sys, tempfile
+import glob, os, re, shutil, subprocess, sys, tempfile
 
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 import gen_client_scope
 
 SCOPE = "src/main/java/com/telsaria/sherlock/mobile/client/meta/ClientAppScope_Metacode.java"
 
-ROOTS = ["src/main/java", "stubs/jeta", "stubs/gms", "target/generated-sources/android"]
+ROOTS = ["src/main/java", "stubs/jeta", "stubs/gms", "stubs/payments", "stubs/ratingbar", "target/generated-sources/android"]
 
 def main():
     cp = open("target/classpath.txt").read().strip().split(os.pathsep)
@@ -24,6 +25,15 @@ def main():
                      for d, _, fs in os.walk(r) for f in fs if f.endswith(".java"))
     left, skip = set(), set()
     with tempfile.TemporaryDirectory() as out:
+        kotlin = os.path.join(out, "kotlin")
+        for d, _, fs in os.walk("src/main/java"):
+            for f in fs:
+                if f.endswith(".kt"):
+                    pkg = os.path.relpath(d, "src/main/java")
+                    os.makedirs(os.path.join(kotlin, pkg), exist_ok=True)
+                    for c in glob.glob(os.path.join("target/classes", pkg, "*.class")):
+                        shutil.copy(c, os.path.join(kotlin, pkg))
+        cp.append(kotlin)
         while True:
             scope_lines = gen_client_scope.generate(skip)
             files = [s for s in sources if s not in left]

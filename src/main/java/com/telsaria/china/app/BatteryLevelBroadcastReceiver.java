@@ -24,12 +24,10 @@ public class BatteryLevelBroadcastReceiver extends BroadcastReceiver {
     @Inject
     protected SharedPreferences prefs;
 
-    public BatteryLevelBroadcastReceiver() {
-        MetaHelper.inject(this);
-    }
-
     @Override
     public void onReceive(Context context, Intent intent) {
+        // Android creates a manifest receiver for each broadcast, once the application is up.
+        MetaHelper.inject(this);
         SharedPreferences.Editor editor = prefs.edit();
 
         int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);

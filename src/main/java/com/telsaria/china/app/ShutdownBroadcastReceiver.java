@@ -33,12 +33,10 @@ public class ShutdownBroadcastReceiver extends BroadcastReceiver {
     @Inject
     protected Application application;
 
-    public ShutdownBroadcastReceiver() {
-        MetaHelper.inject(this);
-    }
-
     @Override
     public void onReceive(Context context, Intent intent) {
+        // Android creates a manifest receiver for each broadcast, once the application is up.
+        MetaHelper.inject(this);
         if (!Intent.ACTION_SHUTDOWN.equals(intent.getAction())) {
             return;
         }

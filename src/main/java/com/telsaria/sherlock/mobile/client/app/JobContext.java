@@ -7,6 +7,7 @@ import com.telsaria.sherlock.mobile.client.orm.entity.JobService;
 import com.telsaria.sherlock.mobile.client.orm.entity.LoyaltyCard;
 import com.telsaria.sherlock.mobile.client.orm.entity.PayPalAccount;
 import com.telsaria.sherlock.mobile.client.orm.entity.PaymentType;
+import com.telsaria.sherlock.mobile.client.orm.entity.Price;
 import com.telsaria.sherlock.mobile.client.orm.entity.Reference;
 import com.telsaria.sherlock.mobile.client.orm.entity.RouteInfo;
 import com.telsaria.sherlock.mobile.client.orm.entity.ShortCreditCard;
@@ -79,6 +80,13 @@ public class JobContext implements Serializable {
     public Integer bigBagsNumber;
     public List<Reference> references = new ArrayList<>();
     public List<SpecialInstruction> instructions = new ArrayList<>();
+
+    /**
+     * The price the booking screen calculated for the job, and the price before discounts (null
+     * when no discount applies); both null until calculated.
+     */
+    public Price price;
+    public Price extPrice;
 
     /**
      * A new, empty booking.

@@ -25,12 +25,10 @@ public class LocaleChangedReceiver extends BroadcastReceiver {
     @Inject
     protected ActionExecutor actionExecutor;
 
-    public LocaleChangedReceiver() {
-        MetaHelper.inject(this);
-    }
-
     @Override
     public void onReceive(Context context, Intent intent) {
+        // Android creates a manifest receiver for each broadcast, once the application is up.
+        MetaHelper.inject(this);
         if (!Intent.ACTION_LOCALE_CHANGED.equals(intent.getAction())) {
             return;
         }

@@ -9,7 +9,9 @@ public enum InstructionParameterType implements IdEnum<String> {
 
     STRING("STRING"),
     INTEGER("INTEGER"),
-    FLOAT("FLOAT");
+    FLOAT("FLOAT"),
+    /** A date and time, written with the optionsFragment_instruction_date_format pattern. */
+    DATE("DATE");
 
     private String id;
 

@@ -17,7 +17,20 @@ public class Airline extends UuidEntity {
 
     public static final String SERVER_ENTITY_ID_COLUMN = "SERVER_ENTITY_ID";
 
+    public static final String NAME_COLUMN = "NAME";
+
+    public static final String CODE_COLUMN = "CODE";
+
     @DatabaseField(columnName = SERVER_ENTITY_ID_COLUMN)
     public UUID serverEntityId;
+
+    @DatabaseField(columnName = NAME_COLUMN)
+    public String name;
+
+    /**
+     * The airline's designator (e.g. "BA"), the prefix of its flight numbers.
+     */
+    @DatabaseField(columnName = CODE_COLUMN)
+    public String code;
 
 }

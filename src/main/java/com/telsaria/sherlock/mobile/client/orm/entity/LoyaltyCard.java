@@ -19,4 +19,19 @@ public class LoyaltyCard extends BaseCustomerEntity {
     @DatabaseField(columnName = SERVER_ENTITY_ID_COLUMN)
     public UUID serverEntityId;
 
+    @DatabaseField(columnName = "NAME")
+    public String name;
+
+    /**
+     * The number of the card.
+     */
+    @DatabaseField(columnName = "NUMBER")
+    public String number;
+
+    /**
+     * The discount as the server words it, e.g. "10%" or "£5".
+     */
+    @DatabaseField(columnName = "DISCOUNT")
+    public String discount;
+
 }

@@ -19,4 +19,10 @@ public class PayPalAccount extends BaseCustomerEntity {
     @DatabaseField(columnName = SERVER_ENTITY_ID_COLUMN)
     public UUID serverEntityId;
 
+    @DatabaseField(columnName = "NAME")
+    public String name;
+
+    @DatabaseField(columnName = "EMAIL")
+    public String email;
+
 }

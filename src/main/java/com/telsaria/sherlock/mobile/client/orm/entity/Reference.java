@@ -1,9 +1,11 @@
 package com.telsaria.sherlock.mobile.client.orm.entity;
 
 import com.telsaria.china.orm.UuidEntity;
+import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
+import java.util.ArrayList;
 import java.util.UUID;
 
 /**
@@ -28,5 +30,23 @@ public class Reference extends UuidEntity {
      */
     @DatabaseField(columnName = BOOKING_DETAILS_ID_COLUMN, foreign = true)
     public transient BookingDetails bookingDetails;
+
+    @DatabaseField(columnName = "NAME")
+    public String name;
+
+    @DatabaseField(columnName = "VALUE")
+    public String value;
+
+    /**
+     * A booking cannot be made without a value.
+     */
+    @DatabaseField(columnName = "MANDATORY")
+    public boolean mandatory;
+
+    /**
+     * The values allowed; empty or null when any text is.
+     */
+    @DatabaseField(columnName = "OPTIONS", dataType = DataType.SERIALIZABLE)
+    public ArrayList<String> options;
 
 }

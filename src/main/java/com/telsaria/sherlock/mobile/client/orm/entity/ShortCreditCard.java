@@ -1,6 +1,7 @@
 package com.telsaria.sherlock.mobile.client.orm.entity;
 
 import com.telsaria.china.orm.UuidEntity;
+import com.telsaria.sherlock.mobile.client.app.enums.CreditCardNumberType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -19,5 +20,20 @@ public class ShortCreditCard extends UuidEntity {
 
     @DatabaseField(columnName = SERVER_ENTITY_ID_COLUMN)
     public UUID serverEntityId;
+
+    /**
+     * The masked number, as the server gives it.
+     */
+    @DatabaseField(columnName = "NUMBER")
+    public String number;
+
+    @DatabaseField(columnName = "TYPE")
+    public CreditCardNumberType type;
+
+    /**
+     * The security code the customer entered for this booking; sent with the booking, never
+     * stored.
+     */
+    public String cvc;
 
 }

@@ -1,6 +1,7 @@
 package com.telsaria.sherlock.mobile.client.orm.entity;
 
 import com.telsaria.china.orm.UuidEntity;
+import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
 /**
@@ -10,5 +11,10 @@ import com.j256.ormlite.table.DatabaseTable;
 public class SpecialPlaceType extends UuidEntity {
 
     public static final String TABLE_NAME = "SPECIAL_PLACE_TYPE";
+
+    public static final String NAME_COLUMN = "NAME";
+
+    @DatabaseField(columnName = NAME_COLUMN)
+    public String name;
 
 }

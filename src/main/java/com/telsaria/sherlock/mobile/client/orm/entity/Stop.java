@@ -2,6 +2,8 @@ package com.telsaria.sherlock.mobile.client.orm.entity;
 
 import com.telsaria.china.orm.Cascade;
 import com.telsaria.china.orm.UuidEntity;
+import com.telsaria.sherlock.mobile.client.orm.entity.enums.DeliveryStatus;
+import com.telsaria.sherlock.mobile.client.orm.entity.enums.StopOperationType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -36,6 +38,28 @@ public class Stop extends UuidEntity {
      */
     @DatabaseField(columnName = BOOKING_DETAILS_ID_COLUMN, foreign = true)
     public transient BookingDetails bookingDetails;
+
+    /**
+     * The person met at the stop (a delivery's sender or recipient).
+     */
+    @Cascade
+    @DatabaseField(columnName = "CONTACT_ID", foreign = true)
+    public Contact contact;
+
+    @DatabaseField(columnName = "OPERATION_TYPE")
+    public StopOperationType operationType;
+
+    @DatabaseField(columnName = "SIGNATURE_REQUIRED")
+    public Boolean signatureRequired;
+
+    /**
+     * Whether the person at this stop pays for the delivery.
+     */
+    @DatabaseField(columnName = "PAYER")
+    public Boolean payer;
+
+    @DatabaseField(columnName = "DELIVERY_STATUS")
+    public DeliveryStatus deliveryStatus;
 
     /**
      * @return latitude of the stop's address, null without an address or coordinates

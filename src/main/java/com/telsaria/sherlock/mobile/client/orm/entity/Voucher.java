@@ -19,4 +19,19 @@ public class Voucher extends BaseCustomerEntity {
     @DatabaseField(columnName = SERVER_ENTITY_ID_COLUMN)
     public UUID serverEntityId;
 
+    @DatabaseField(columnName = "NAME")
+    public String name;
+
+    /**
+     * The code the customer enters to apply the voucher.
+     */
+    @DatabaseField(columnName = "CODE")
+    public String code;
+
+    /**
+     * The discount as the server words it, e.g. "10%" or "£5".
+     */
+    @DatabaseField(columnName = "DISCOUNT")
+    public String discount;
+
 }

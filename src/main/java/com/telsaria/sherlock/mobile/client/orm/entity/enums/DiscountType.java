@@ -7,7 +7,8 @@ import com.telsaria.china.IdEnum;
  */
 public enum DiscountType implements IdEnum<String> {
 
-    VOUCHER("VOUCHER");
+    VOUCHER("VOUCHER"),
+    LOYALTY_CARD("LOYALTY_CARD");
 
     private String id;
 

@@ -32,7 +32,7 @@ public abstract class BaseFilterAdapter<T> extends BaseRecyclerAdapter<WrappedEn
         // SortedList reports each change through these callbacks, which are forwarded as
         // fine-grained RecyclerView notifications. It uses areItemsTheSame to decide that an added
         // item replaces an existing row instead of becoming a duplicate.
-        data = new SortedList<>(WrappedEntity.class, new SortedList.Callback<WrappedEntity<T>>() {
+        data = new SortedList(WrappedEntity.class, new SortedList.Callback<WrappedEntity<T>>() {
             @Override
             public int compare(WrappedEntity<T> o1, WrappedEntity<T> o2) {
                 return BaseFilterAdapter.this.compare(o1, o2);

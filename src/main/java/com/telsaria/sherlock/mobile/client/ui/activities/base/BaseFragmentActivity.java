@@ -1,0 +1,108 @@
+package com.telsaria.sherlock.mobile.client.ui.activities.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.lifecycle.Lifecycle;
+
+import com.telsaria.china.actions.rest.RestActionResult;
+import com.telsaria.china.log.Logger;
+import com.telsaria.china.ui.activities.ChinaActionBarActivity;
+import com.telsaria.china.ui.dialogs.DialogManager;
+import com.telsaria.sherlock.mobile.client.app.utils.AppUtils;
+import com.telsaria.sherlock.mobile.client.app.utils.ProfileUtils;
+import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
+import com.telsaria.sherlock.mobile.client.services.BaseSearchAddressOnMapSubscriptionService;
+import com.telsaria.sherlock.mobile.client.ui.fragments.ClientProgressDialogFragment;
+import com.telsaria.sherlock.mobile.client.ui.listeners.ActivityDialogProvider;
+
+import org.brooth.jeta.eventbus.Subscribe;
+import org.brooth.jeta.inject.Inject;
+
+/**
+ * Base of the client's fragment screens. It knows the customer type the screen works for (intent
+ * extra CUSTOMER_TYPE, else the last active one), shows messages and connection problems in the
+ * message modal (ActivityDialogProvider), shows a blocking progress dialog, and opens the updated
+ * terms screen when the server asks for the policy to be accepted again.
+ */
+public abstract class BaseFragmentActivity extends ChinaActionBarActivity implements ActivityDialogProvider {
+
+    @Inject
+    protected DialogManager dialogManager;
+    @Inject
+    protected Class<? extends BaseActionActivity> baseActionActivityClass;
+
+    protected CustomerType customerType;
+
+    protected ClientProgressDialogFragment progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Read before super.onCreate, which ends with initViews, so subclasses can use it there.
+        customerType = (CustomerType) getIntent().getSerializableExtra("CUSTOMER_TYPE");
+        if (customerType == null) {
+            customerType = ProfileUtils.getLastActiveCustomerType();
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void showMessageFragment(@StringRes int messageResId) {
+        showMessageFragment(getString(messageResId));
+    }
+
+    /**
+     * Opens the message modal (in a BaseActionActivity) with the text; blank text shows nothing.
+     */
+    @Override
+    public void showMessageFragment(String text) {
+        AppUtils.showMessageFragment(this, 0, null, text, customerType);
+    }
+
+    @Override
+    public void onCheckWsConnectionProblem(@Nullable RestActionResult result) {
+        AppUtils.onCheckWsConnectionProblem(this, result, customerType);
+    }
+
+    /**
+     * Shows the blocking progress dialog; a second call while it is shown does nothing.
+     */
+    public void showProgressDialog() {
+        if (progressDialog != null) return;
+        progressDialog = ClientProgressDialogFragment.newInstance();
+        dialogManager.show(progressDialog, "CLIENT_PROGRESS_DIALOG");
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog == null) return;
+        // A dialog still waiting in the DialogManager (state saved) has no fragment manager yet.
+        if (progressDialog.isAdded()) {
+            progressDialog.dismissAllowingStateLoss();
+        }
+        progressDialog = null;
+    }
+
+    /**
+     * Every living screen gets this event; only the one in front opens the updated terms screen,
+     * which the user cannot leave without accepting them.
+     */
+    @Subscribe
+    public void onCheckPolicyAgreementEvent(final BaseSearchAddressOnMapSubscriptionService.CheckPolicyAgreementEvent event) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isFinishing() || !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) return;
+                if ("APPLICATION_TERMS_UPDATED_FRAGMENT".equals(getIntent().getStringExtra("FRAGMENT_CONTENT_TAG"))) return;
+
+                Logger.INSTANCE.i("Policy agreement required: show updated terms");
+                Intent intent = new Intent(BaseFragmentActivity.this, baseActionActivityClass);
+                intent.putExtra("FRAGMENT_CONTENT_TAG", "APPLICATION_TERMS_UPDATED_FRAGMENT");
+                intent.putExtra("CUSTOMER_TYPE", customerType);
+                intent.putExtra("INITIAL_SETTINGS", event.getInitialSettings());
+                startActivity(intent);
+            }
+        });
+    }
+}

@@ -1,0 +1,158 @@
+package com.telsaria.sherlock.mobile.client.ui.activities.profile.discount;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.telsaria.china.actions.ActionExecutor;
+import com.telsaria.china.log.Logger;
+import com.telsaria.china.ui.OnOneClickAdapter;
+import com.telsaria.china.utils.StringUtils;
+import com.telsaria.sherlock.mobile.client.R;
+import com.telsaria.sherlock.mobile.client.actions.data.GetAvailableLoyaltyCardsAction;
+import com.telsaria.sherlock.mobile.client.actions.data.GetAvailableVouchersAction;
+import com.telsaria.sherlock.mobile.client.app.utils.UiHelper;
+import com.telsaria.sherlock.mobile.client.ui.activities.base.BaseFragmentActivity;
+import com.telsaria.sherlock.mobile.client.ui.views.CityProfileHeaderView2;
+import com.telsaria.sherlock.mobile.client.ui.views.CustomFontEditText;
+import com.telsaria.sherlock.mobile.client.ui.views.CustomFontTextView;
+import com.telsaria.sherlock.mobile.client.ui.views.ToolbarView;
+
+import java.util.List;
+
+import org.brooth.androjeta.ui.FindView;
+import org.brooth.jeta.inject.Inject;
+import org.brooth.jeta.inject.Producer;
+
+/**
+ * The customer's discounts: a row for the vouchers and one for the loyalty cards, each with the
+ * number stored, opening ProfileDiscountListActivity on that list; and, when the customer has a
+ * referral code (REFERRAL_CODE), a row for the referral program (ProfileReferralProgramActivity).
+ * The promo code entry stays hidden: the server has no call that redeems a code yet.
+ */
+@Producer
+public class ProfileDiscountsActivity extends BaseFragmentActivity {
+
+    @Inject
+    protected ActionExecutor actionExecutor;
+    @Inject
+    protected SharedPreferences prefs;
+    @Inject
+    protected Class<? extends ProfileDiscountListActivity> profileDiscountListActivityClass;
+    @Inject
+    protected Class<? extends ProfileReferralProgramActivity> profileReferralProgramActivityClass;
+
+    @FindView
+    protected ToolbarView toolbarView;
+    @FindView
+    protected ConstraintLayout baseLayout;
+    @FindView
+    protected NestedScrollView scrollView;
+    @FindView
+    protected CityProfileHeaderView2 cityProfileHeaderView;
+    @FindView
+    protected LinearLayout enterCodeLayout;
+    @FindView
+    protected CustomFontEditText enterCodeEditText;
+    @FindView
+    protected View enterCodeEditTextDivider;
+    @FindView
+    protected CustomFontTextView enterCodeDescTextView;
+    @FindView
+    protected LinearLayout discountListLayout;
+
+    @Override
+    public void initViews() {
+        setContentView(R.layout.activity__profile_discounts);
+        super.initViews();
+
+        toolbarView.setTitleText(getString(R.string.profileDiscountsActivity_title));
+        toolbarView.addLeftButton(R.drawable.ic_navigation_back, new OnOneClickAdapter() {
+            @Override
+            public void onOneClick(View v) {
+                Logger.INSTANCE.d("Toolbar back button click");
+                finish();
+            }
+        });
+        cityProfileHeaderView.setCustomerType(customerType);
+        cityProfileHeaderView.setImageResource(R.drawable.ic_discount_voucher);
+        enterCodeLayout.setVisibility(View.GONE);
+        enterCodeEditTextDivider.setVisibility(View.GONE);
+        enterCodeDescTextView.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        updateDiscountList();
+    }
+
+    /**
+     * Rebuilds the rows with the numbers stored now.
+     */
+    public void updateDiscountList() {
+        discountListLayout.removeAllViews();
+
+        List<?> vouchers = actionExecutor.execute(new GetAvailableVouchersAction(customerType));
+        addDiscountRow(R.drawable.ic_discount_voucher, getString(R.string.profileDiscountsActivity_vouchers),
+                getString(R.string.profileDiscountsActivity_count, vouchers != null ? vouchers.size() : 0),
+                new OnOneClickAdapter() {
+                    @Override
+                    public void onOneClick(View v) {
+                        Logger.INSTANCE.d("Vouchers click");
+                        openDiscountList(ProfileDiscountListActivity.VOUCHERS);
+                    }
+                });
+
+        List<?> loyaltyCards = actionExecutor.execute(new GetAvailableLoyaltyCardsAction(customerType));
+        addDiscountRow(R.drawable.ic_discount_loyalty_card, getString(R.string.profileDiscountsActivity_loyaltyCards),
+                getString(R.string.profileDiscountsActivity_count, loyaltyCards != null ? loyaltyCards.size() : 0),
+                new OnOneClickAdapter() {
+                    @Override
+                    public void onOneClick(View v) {
+                        Logger.INSTANCE.d("Loyalty cards click");
+                        openDiscountList(ProfileDiscountListActivity.LOYALTY_CARDS);
+                    }
+                });
+
+        if (StringUtils.isNotBlank(prefs.getString("REFERRAL_CODE", null))) {
+            addDiscountRow(R.drawable.ic_discount_referral, getString(R.string.profileDiscountsActivity_referralProgram), null,
+                    new OnOneClickAdapter() {
+                        @Override
+                        public void onOneClick(View v) {
+                            Logger.INSTANCE.d("Referral program click");
+                            Intent intent = new Intent(ProfileDiscountsActivity.this, profileReferralProgramActivityClass);
+                            intent.putExtra("CUSTOMER_TYPE", customerType);
+                            startActivity(intent);
+                        }
+                    });
+        }
+    }
+
+    private void addDiscountRow(int iconResId, String title, String count, View.OnClickListener onClickListener) {
+        View row = LayoutInflater.from(this).inflate(R.layout.layout__item_profile_discount, discountListLayout, false);
+        ImageView iconImageView = (ImageView) row.findViewById(R.id.profileDiscountItem_iconImageView);
+        iconImageView.setImageResource(iconResId);
+        iconImageView.setColorFilter(UiHelper.getCustomerTypeImageColor(customerType));
+        ((TextView) row.findViewById(R.id.profileDiscountItem_titleTextView)).setText(title);
+        TextView countTextView = (TextView) row.findViewById(R.id.profileDiscountItem_countTextView);
+        countTextView.setText(count);
+        countTextView.setVisibility(count != null ? View.VISIBLE : View.GONE);
+        row.setOnClickListener(onClickListener);
+        discountListLayout.addView(row);
+    }
+
+    private void openDiscountList(String listType) {
+        Intent intent = new Intent(this, profileDiscountListActivityClass);
+        intent.putExtra("CUSTOMER_TYPE", customerType);
+        intent.putExtra(ProfileDiscountListActivity.DISCOUNT_LIST_TYPE, listType);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,48 @@
+package com.telsaria.sherlock.mobile.client.host;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.preference.PreferenceManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * The host's part that Robolectric skips: Android installs the manifest's content providers (Firebase, lifecycle,
+ * Picasso) before Application.onCreate. This runs at the start of the app's onCreate chain (Application.onCreate is the
+ * first thing ChinaApplication.onCreate calls) and, where a run gives one, points the app's own server-URL setting at
+ * the backend stand-in first.
+ */
+@Implements(Application.class)
+public class HostShadowApplication extends ShadowApplication {
+
+    /** The backend the app's server-URL setting is pointed at before it starts; null leaves the setting alone. */
+    public static String serverUrl;
+
+    @RealObject
+    private Application realApplication;
+
+    @Implementation
+    protected void onCreate() {
+        if (serverUrl != null) {
+            PreferenceManager.getDefaultSharedPreferences(realApplication).edit().putString("SERVER_URI", serverUrl).commit();
+        }
+        try {
+            PackageInfo info = realApplication.getPackageManager()
+                    .getPackageInfo(realApplication.getPackageName(), PackageManager.GET_PROVIDERS);
+            if (info.providers != null) {
+                for (ProviderInfo provider : info.providers) {
+                    Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
