@@ -208,6 +208,10 @@ public final class BackendServer {
                 }
                 return;
             }
+            if (path.equals("/maps/api/directions/json")) {
+                send(exchange, 200, "application/json; charset=UTF-8", Directions.answer(exchange.getRequestURI().getRawQuery()));
+                return;
+            }
             Call call = calls.get(path);
             if (call == null) {
                 send(exchange, 404, "text/plain", "not found");

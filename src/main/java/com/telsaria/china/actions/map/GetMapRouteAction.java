@@ -1,9 +1,12 @@
 package com.telsaria.china.actions.map;
 
+import android.preference.PreferenceManager;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.telsaria.china.actions.Action;
 import com.telsaria.china.actions.rest.RestActionResult;
 import com.telsaria.china.log.Logger;
+import com.telsaria.china.meta.MetaHelper;
 import com.telsaria.china.rest.RestNetworkError;
 import com.telsaria.china.rest.RestServerError;
 
@@ -86,7 +89,10 @@ public class GetMapRouteAction extends Action<RestActionResult<GetMapRouteAction
     }
 
     private String buildUrl() throws IOException {
-        StringBuilder url = new StringBuilder(DIRECTIONS_URL)
+        // The directions address is a setting, so a run can point it at its own server.
+        String directions = PreferenceManager.getDefaultSharedPreferences(MetaHelper.app())
+                .getString("DIRECTIONS_URL", DIRECTIONS_URL);
+        StringBuilder url = new StringBuilder(directions)
                 .append("?origin=").append(coordinates(from))
                 .append("&destination=").append(coordinates(to))
                 .append("&mode=driving");

@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowApplication;
 /**
  * The host's part that Robolectric skips: Android installs the manifest's content providers (Firebase, lifecycle,
  * Picasso) before Application.onCreate. This runs at the start of the app's onCreate chain (Application.onCreate is the
- * first thing ChinaApplication.onCreate calls) and, where a run gives one, points the app's own server-URL setting at
- * the backend stand-in first.
+ * first thing ChinaApplication.onCreate calls) and, where a run gives one, points the app's own server-URL and
+ * directions settings at the backend stand-in first.
  */
 @Implements(Application.class)
 public class HostShadowApplication extends ShadowApplication {
@@ -31,7 +31,8 @@ public class HostShadowApplication extends ShadowApplication {
     @Implementation
     protected void onCreate() {
         if (serverUrl != null) {
-            PreferenceManager.getDefaultSharedPreferences(realApplication).edit().putString("SERVER_URI", serverUrl).commit();
+            PreferenceManager.getDefaultSharedPreferences(realApplication).edit().putString("SERVER_URI", serverUrl)
+                    .putString("DIRECTIONS_URL", serverUrl + "maps/api/directions/json").commit();
         }
         try {
             PackageInfo info = realApplication.getPackageManager()

@@ -37,7 +37,7 @@ public class LoadDriverPhotoAction extends ClientRestAction<File> {
 
     @Override
     public File execute(ClientRestManager restManager) throws RestError {
-        File file = new File(context.getFilesDir(), photoId.toString());
+        File file = new File(context.getCacheDir(), photoId.toString());
         if (file.exists()) {
             return file;
         }

@@ -52,7 +52,7 @@ public class DriverInfoLayout extends LinearLayout {
 
         Bitmap photo = null;
         if (driver != null && driver.photoId != null) {
-            File photoFile = new File(getContext().getFilesDir(), driver.photoId.toString());
+            File photoFile = new File(getContext().getCacheDir(), driver.photoId.toString());
             if (photoFile.exists()) {
                 photo = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
             }
