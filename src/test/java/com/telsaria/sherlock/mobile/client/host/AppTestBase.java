@@ -10,8 +10,11 @@ import com.telsaria.china.meta.MetaHelper;
 import com.telsaria.sherlock.mobile.client.actions.login.LoginRetailAction;
 import com.telsaria.sherlock.mobile.client.app.App;
 
+import org.brooth.jeta.Metacode;
+import org.brooth.jeta.inject.Inject;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +47,17 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * On Android a process has one App, and statics injected when a class first loads belong to it; here every test
+     * gets a new App in the same JVM, so those statics are filled again from this test's App.
+     */
+    @Before
+    public void injectStatics() {
+        for (Metacode<?> metacode : MetaHelper.metasitory().search(null, false, Inject.class)) {
+            MetaHelper.injectStatic(metacode.getMasterClass());
+        }
     }
 
     @After
