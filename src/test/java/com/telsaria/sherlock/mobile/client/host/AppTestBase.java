@@ -9,6 +9,7 @@ import com.telsaria.china.meta.ChinaAppScope_Metacode;
 import com.telsaria.china.meta.MetaHelper;
 import com.telsaria.sherlock.mobile.client.actions.login.LoginRetailAction;
 import com.telsaria.sherlock.mobile.client.app.App;
+import com.telsaria.sherlock.mobile.client.ui.activities.SettingsActivity;
 
 import org.brooth.jeta.Metacode;
 import org.brooth.jeta.inject.Inject;
@@ -51,13 +52,15 @@ public abstract class AppTestBase {
 
     /**
      * On Android a process has one App, and statics injected when a class first loads belong to it; here every test
-     * gets a new App in the same JVM, so those statics are filled again from this test's App.
+     * gets a new App in the same JVM, so those statics are filled again from this test's App, and the REST manager
+     * made during App.onCreate reads its server setting again, as on a change of the setting.
      */
     @Before
     public void injectStatics() {
         for (Metacode<?> metacode : MetaHelper.metasitory().search(null, false, Inject.class)) {
             MetaHelper.injectStatic(metacode.getMasterClass());
         }
+        MetaHelper.bus().publish(new SettingsActivity.OnServerUriChangedEvent());
     }
 
     @After

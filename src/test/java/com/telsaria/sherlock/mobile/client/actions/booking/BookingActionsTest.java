@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.google.common.collect.Lists;
 import com.telsaria.china.actions.rest.RestActionResult;
-import com.telsaria.china.meta.MetaHelper;
 import com.telsaria.sherlock.mobile.client.actions.data.LoadAvailableServiceListAction;
 import com.telsaria.sherlock.mobile.client.actions.history.GetSmallBookingDetailsListAction;
 import com.telsaria.sherlock.mobile.client.actions.history.HideBookingAction;
@@ -24,12 +23,10 @@ import com.telsaria.sherlock.mobile.client.orm.entity.Address;
 import com.telsaria.sherlock.mobile.client.orm.entity.BookingDetails;
 import com.telsaria.sherlock.mobile.client.orm.entity.JobService;
 import com.telsaria.sherlock.mobile.client.orm.entity.Stop;
-import com.telsaria.sherlock.mobile.client.rest.ClientRestManager;
 import com.telsaria.sherlock.mobile.client.rest.pojo.booking.CalculateDelayResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.booking.CalculatePriceResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.booking.ConfirmJobResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.enums.ResponseStatus;
-import com.telsaria.sherlock.mobile.client.ui.activities.SettingsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,9 +55,6 @@ public class BookingActionsTest extends AppTestBase {
 
     @Before
     public void login() {
-        // ClientRestManager reads the server setting through a static filled for the first App of the JVM
-        MetaHelper.injectStatic(ClientRestManager.class);
-        MetaHelper.bus().publish(new SettingsActivity.OnServerUriChangedEvent());
         loggedInRetail();
         services = execute(new LoadAvailableServiceListAction(CustomerType.RETAIL)).value.services;
     }

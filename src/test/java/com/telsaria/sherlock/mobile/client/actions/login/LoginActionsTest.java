@@ -17,12 +17,10 @@ import com.telsaria.china.meta.MetaHelper;
 import com.telsaria.sherlock.mobile.client.actions.ChangeServerUrlAction;
 import com.telsaria.sherlock.mobile.client.app.utils.ProfileUtils;
 import com.telsaria.sherlock.mobile.client.host.AppTestBase;
-import com.telsaria.sherlock.mobile.client.rest.ClientRestManager;
 import com.telsaria.sherlock.mobile.client.rest.pojo.BaseResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.enums.ResponseStatus;
 import com.telsaria.sherlock.mobile.client.ui.activities.SettingsActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.io.IOException;
@@ -33,13 +31,6 @@ import java.nio.charset.StandardCharsets;
  * LoginAction (the start's relogin of every activated profile) and LoginRetailAction against the backend stand-in.
  */
 public class LoginActionsTest extends AppTestBase {
-
-    @Before
-    public void followTheServerSetting() {
-        // ClientRestManager reads the server setting through a static filled for the first App of the JVM
-        MetaHelper.injectStatic(ClientRestManager.class);
-        MetaHelper.bus().publish(new SettingsActivity.OnServerUriChangedEvent());
-    }
 
     private SharedPreferences secure() {
         return ((ChinaAppScope_Metacode.MetaScopeImpl<?>) MetaHelper.appMetaScope())
