@@ -193,6 +193,24 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Whether the app confirmed the push message with the id (/notification/confirm).
+     */
+    public boolean pushConfirmed(String pushMessageId) {
+        synchronized (state) {
+            return state.confirmedPushMessages.contains(pushMessageId);
+        }
+    }
+
+    /**
+     * Whether a device sent this push token (/device/pushToken).
+     */
+    public boolean hasPushToken(String token) {
+        synchronized (state) {
+            return state.pushTokens.containsValue(token);
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getRawPath().replaceAll("/+", "/");

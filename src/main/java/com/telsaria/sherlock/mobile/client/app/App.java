@@ -424,6 +424,10 @@ public class App extends ChinaApplication implements LifecycleObserver {
     }
 
     private void unsubscribeFromPassengerLocationUpdates() {
+        // None before the first ON_START: a 401 can come while no activity has started yet.
+        if (showPassengerLocationSubscription == null) {
+            return;
+        }
         showPassengerLocationSubscription.unsubscribe();
     }
 

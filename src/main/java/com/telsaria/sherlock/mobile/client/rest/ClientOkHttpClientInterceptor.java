@@ -44,6 +44,20 @@ public class ClientOkHttpClientInterceptor extends ChinaOkHttpClientInterceptor 
         if (StringUtils.isNotBlank(authenticationToken)) {
             builder.header(AUTHENTICATION_TOKEN_HEADER, authenticationToken);
         }
+        // A call replayed after a relogin (ChinaOkHttpClientInterceptor.intercept) sends the tokens stored since.
+        replaceToken(builder, request, ClientRequestInterceptor.RETAIL_TOKEN_HEADER, encryptedPrefs.getString("LOGGED_IN_RETAIL", null));
+        replaceToken(builder, request, ClientRequestInterceptor.CORPORATE_TOKEN_HEADER, encryptedPrefs.getString("LOGGED_IN_CORPORATE", null));
         return super.process(chain, builder.build());
+    }
+
+    private static void replaceToken(Request.Builder builder, Request request, String header, String token) {
+        if (request.header(header) == null) {
+            return;
+        }
+        if (StringUtils.isNotBlank(token)) {
+            builder.header(header, token);
+        } else {
+            builder.removeHeader(header);
+        }
     }
 }

@@ -10,8 +10,12 @@ import com.telsaria.china.meta.MetaHelper;
 import com.telsaria.sherlock.mobile.client.actions.login.LoginRetailAction;
 import com.telsaria.sherlock.mobile.client.app.App;
 
+import org.brooth.jeta.Metacode;
+import org.brooth.jeta.inject.Inject;
+import org.brooth.jeta.inject.InjectMetacode;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +48,14 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** Static injections outlive the App of an earlier test (one class loader for all tests): renew them from this App. */
+    @Before
+    public void renewStaticInjections() {
+        for (Metacode<?> metacode : MetaHelper.metasitory().search(null, false, Inject.class))
+            if (metacode instanceof InjectMetacode)
+                ((InjectMetacode<?>) metacode).injectStatic(MetaHelper.appMetaScope());
     }
 
     @After
