@@ -6,10 +6,12 @@ import com.google.common.collect.Lists;
 import com.telsaria.china.actions.rest.RestAction;
 import com.telsaria.china.actions.rest.RestActionResult;
 import com.telsaria.china.rest.RestError;
+import com.telsaria.sherlock.mobile.client.actions.data.LoadAvailablePaymentTypeListAction;
 import com.telsaria.sherlock.mobile.client.actions.settings.LoadBookingSettingsAction;
 import com.telsaria.sherlock.mobile.client.actions.settings.LoadSystemSettingsAction;
 import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.rest.pojo.BaseResponse;
+import com.telsaria.sherlock.mobile.client.rest.pojo.data.LoadAvailablePaymentTypesResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.enums.ResponseStatus;
 import com.telsaria.sherlock.mobile.client.rest.pojo.settings.LoadBookingSettingsResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.settings.LoadSystemSettingsResponse;
@@ -38,9 +40,10 @@ public abstract class BaseLoginAction<T> extends RestAction<T> {
     }
 
     /**
-     * Loads the settings of the customer type (booking, credit card and profile settings) and the
-     * system settings into the database. Returns null when both loaded, otherwise the answer whose
-     * status is not OK; a failed call throws its error.
+     * Loads the settings of the customer type (booking, credit card and profile settings), the
+     * system settings and the payment types of the logged-in customer types into the database.
+     * Returns null when all loaded, otherwise the answer whose status is not OK; a failed call
+     * throws its error.
      */
     protected BaseResponse loadRequiredData(CustomerType customerType) throws RestError {
         RestActionResult<LoadBookingSettingsResponse> bookingSettingsResult =
@@ -58,6 +61,15 @@ public abstract class BaseLoginAction<T> extends RestAction<T> {
         }
         if (systemSettingsResult.value != null && systemSettingsResult.value.status != ResponseStatus.OK) {
             return systemSettingsResult.value;
+        }
+
+        RestActionResult<LoadAvailablePaymentTypesResponse> paymentTypesResult =
+                executeAction(LoadAvailablePaymentTypeListAction.newInstance());
+        if (!paymentTypesResult.isSuccessful()) {
+            throw paymentTypesResult.getError();
+        }
+        if (paymentTypesResult.value != null && paymentTypesResult.value.status != ResponseStatus.OK) {
+            return paymentTypesResult.value;
         }
         return null;
     }

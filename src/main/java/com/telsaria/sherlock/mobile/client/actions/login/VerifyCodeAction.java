@@ -3,6 +3,7 @@ package com.telsaria.sherlock.mobile.client.actions.login;
 import android.content.SharedPreferences;
 
 import com.telsaria.china.log.Logger;
+import com.telsaria.china.meta.MetaHelper;
 import com.telsaria.china.prefs.EncryptedSharedPreferencesProvider;
 import com.telsaria.china.rest.RestError;
 import com.telsaria.china.rest.RestManager;
@@ -17,8 +18,6 @@ import com.telsaria.sherlock.mobile.client.rest.pojo.login.VerifyCodeRequest;
 import com.telsaria.sherlock.mobile.client.rest.pojo.profile.LoadProfileDetailsRequest;
 import com.telsaria.sherlock.mobile.client.rest.pojo.profile.LoadProfileDetailsResponse;
 
-import org.brooth.jeta.inject.Inject;
-
 /**
  * Sends the one-time code the customer received for the phone. A right code logs in the retail
  * customer of the phone (a new phone is registered): the token and the phone are stored, with the
@@ -28,8 +27,9 @@ import org.brooth.jeta.inject.Inject;
  */
 public class VerifyCodeAction extends BaseLoginAction<RetailLoginResponse> {
 
-    @Inject
-    protected EncryptedSharedPreferencesProvider encryptedPrefsProvider;
+    // No metacode injects this class's own fields: the provider comes from the app scope.
+    protected EncryptedSharedPreferencesProvider encryptedPrefsProvider = (EncryptedSharedPreferencesProvider)
+            MetaHelper.appMetaScope().getMetaProducer(EncryptedSharedPreferencesProvider.class).getInstance();
 
     private String phone;
     private String code;
