@@ -120,6 +120,11 @@ public class HistoryListFragment extends BaseLoadingRecyclerFragment<BookingDeta
     }
 
     @Override
+    public int getEmptyViewLayoutId() {
+        return R.layout.layout__history_list_empty;
+    }
+
+    @Override
     public void onRecyclerViewInited() {
         super.onRecyclerViewInited();
         recyclerView.setClipToPadding(false);
@@ -210,6 +215,10 @@ public class HistoryListFragment extends BaseLoadingRecyclerFragment<BookingDeta
             }
             case JobHistoryModel.LOAD_DB_HISTORY_TASK_ID:
             case JobHistoryModel.SEARCH_DB_HISTORY_TASK_ID: {
+                // A read started before the search text changed (whole list vs. search) is not shown.
+                if ((taskId == JobHistoryModel.SEARCH_DB_HISTORY_TASK_ID) != StringUtils.isNotEmpty(searchText)) {
+                    break;
+                }
                 DetailedBookingsResponse response = (DetailedBookingsResponse) result.value;
                 adapter.setData(response.bookings);
                 showList();
