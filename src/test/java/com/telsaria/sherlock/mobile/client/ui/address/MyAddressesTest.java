@@ -9,6 +9,7 @@ import com.telsaria.sherlock.mobile.client.ui.activities.MyAddressesActivity;
 
 import org.junit.Test;
 
+/** The customer's saved addresses, from the list to the address's own screen and back. */
 public class MyAddressesTest extends UiTestBase {
 
     @Test

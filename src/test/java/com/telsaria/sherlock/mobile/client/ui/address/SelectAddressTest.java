@@ -1,10 +1,11 @@
 package com.telsaria.sherlock.mobile.client.ui.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -21,20 +22,21 @@ import android.widget.TextView;
 import com.telsaria.sherlock.mobile.client.R;
 import com.telsaria.sherlock.mobile.client.app.JobContext;
 import com.telsaria.sherlock.mobile.client.dto.enums.AddressSearchType;
-import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.dto.enums.AddressSource;
+import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.orm.entity.Address;
 import com.telsaria.sherlock.mobile.client.ui.activities.BookingDetailsActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.DeliveryActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.FlightDetailsActivity;
+import com.telsaria.sherlock.mobile.client.ui.activities.SelectAddressActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.ShipTerminalDetailsActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.TrainStationDetailsActivity;
-import com.telsaria.sherlock.mobile.client.ui.activities.SelectAddressActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+/** Choosing the address of a stop in every way the address search offers, and the details a stop then asks for. */
 public class SelectAddressTest extends UiTestBase {
 
     @Before
@@ -161,7 +163,9 @@ public class SelectAddressTest extends UiTestBase {
 
     @Test
     public void pickupAndDropOffFoundByNameLeadToTheBookingDetails() {
-        JobContext job = (JobContext) bookingDetails("Trafalgar Square", "British Museum").getIntent().getSerializableExtra("JOB_CONTEXT");
+        Activity details = bookingDetails("Trafalgar Square", "British Museum");
+        assertEquals(BookingDetailsActivity.class, details.getClass());
+        JobContext job = (JobContext) details.getIntent().getSerializableExtra("JOB_CONTEXT");
         assertEquals("Trafalgar Square", job.stops.get(0).address.caption);
         assertEquals("British Museum", job.stops.get(1).address.caption);
     }
@@ -185,6 +189,6 @@ public class SelectAddressTest extends UiTestBase {
         JobContext job = (JobContext) shadowOf(delivery).getResultIntent().getSerializableExtra("JOB_CONTEXT");
         assertEquals("Ann Smith", job.stops.get(0).contact.name);
         assertEquals("Bob Jones", job.stops.get(1).contact.name);
-        assertEquals(true, job.stops.get(1).payer);
+        assertTrue(job.stops.get(1).payer);
     }
 }

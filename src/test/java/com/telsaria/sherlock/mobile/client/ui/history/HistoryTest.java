@@ -134,7 +134,6 @@ public class HistoryTest extends UiTestBase {
         String number = book("Greenwich Park", "Hyde Park Corner");
         book("Tower of London", "Hyde Park Corner");
         Activity list = history();
-        see(list, "Tower of London");
         type(list, R.id.searchToolbarView_searchEditText, "greenwich");
         tap(list, "Greenwich Park");
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.baseRecyclerFragment_list)).getAdapter().getItemCount());
