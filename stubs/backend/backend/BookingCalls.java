@@ -494,7 +494,8 @@ final class BookingCalls extends BackendServer.Calls {
         if (q.refusal != null) {
             return Json.refused(q.refusal);
         }
-        UUID sourceId = Json.uuid(job, "sourceBookingId");
+        // Only an amendment changes its source booking; a repeat or return is a new booking.
+        UUID sourceId = "AMEND".equals(Json.str(job, "operationType")) ? Json.uuid(job, "sourceBookingId") : null;
         State.Booking booking;
         if (sourceId != null) {
             booking = state.booking(customer, sourceId);

@@ -69,7 +69,6 @@ public class BookingTest extends ScreenTestBase {
         click(booking, "Add discount");
         Activity discounts = open(started(booking, "DISCOUNTS_FRAGMENT"));
         click(discounts, "Vouchers");
-        waitFor(() -> find(discounts, "Welcome discount") != null);
         click(discounts, "Welcome discount");
         answer(booking, discounts);
         waitFor(() -> textOf(booking, "Standard car").contains(fare(9.28 * 0.9)));

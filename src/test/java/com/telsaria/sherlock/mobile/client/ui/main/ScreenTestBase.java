@@ -1,6 +1,5 @@
 package com.telsaria.sherlock.mobile.client.ui.main;
 
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,17 +22,26 @@ import com.telsaria.sherlock.mobile.client.ui.activities.MainActivity;
 import com.telsaria.sherlock.mobile.client.ui.fragments.main.MainMapFragment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+
 /** Drives the screens as the user does, from the main screen of a logged-in customer; each test gets a new backend. */
 public abstract class ScreenTestBase extends AppTestBase {
 
     protected MainActivity main;
+
+    /** Frames come as the clock moves, as on a display (an endless animation, such as the pin's dots, keeps no idle busy). */
+    @Before
+    public void framesFollowTheClock() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     @After
     public void newBackend() {
@@ -48,7 +56,7 @@ public abstract class ScreenTestBase extends AppTestBase {
             loggedInRetail();
         main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app(), MainActivity.class).putExtra("CUSTOMER_TYPE", CustomerType.RETAIL)).setup().get();
-        waitFor(() -> find(main, "Trafalgar Square") != null && textOf(main, "Standard car").matches("\\d+ min.*"));
+        waitFor(() -> find(main, "Trafalgar Square") != null && textOf(main, "Standard car").matches("(\\d+ min|Later) .*"));
         return main;
     }
 
@@ -56,7 +64,7 @@ public abstract class ScreenTestBase extends AppTestBase {
     protected void pan(double latitude, double longitude) {
         MainMapFragment map = (MainMapFragment) main.getSupportFragmentManager().findFragmentByTag("MAP_FRAGMENT");
         map.getMap().moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latitude, longitude), 15f, 0f, 0f)));
-        map.onCameraMoveStarted(1);
+        map.onCameraMoveStarted(1); // GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE
     }
 
     /** Booking from Trafalgar Square to the Tower of London now: the booking details once priced. */
@@ -130,11 +138,10 @@ public abstract class ScreenTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the shown view with the text (or its nearest clickable parent). */
+    /** Taps the view showing the text (or its nearest clickable parent) once shown. */
     protected static void click(Activity screen, String text) {
-        View view = find(screen, text);
-        assertTrue("no " + text, view != null);
-        click(view);
+        waitFor(() -> find(screen, text) != null);
+        click(find(screen, text));
     }
 
     /** Taps the view (or its nearest clickable parent) at a person's pace. */
