@@ -68,6 +68,15 @@ public class CityImageView extends View {
         invalidate();
     }
 
+    /**
+     * A background: as wide as the parent allows, but only as tall as the parent sets exactly (a wrap_content parent
+     * takes its height from the views over the skyline).
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

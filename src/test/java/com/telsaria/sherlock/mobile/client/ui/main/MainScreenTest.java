@@ -38,6 +38,11 @@ public class MainScreenTest extends ScreenTestBase {
     @Test
     public void pickupIsTheAddressUnderTheMapWithTheDelayOfEachService() {
         mainScreen();
+        int[] bar = new int[2], pin = new int[2];
+        main.findViewById(R.id.mapAddressBarView).getLocationInWindow(bar);
+        main.findViewById(R.id.currentPositionPin).getLocationInWindow(pin);
+        // the address bar is a strip over the top of the map: the pin shows below it
+        assertTrue(bar[1] + main.findViewById(R.id.mapAddressBarView).getHeight() < pin[1]);
         pan(51.5194, -0.127);
         waitFor(() -> find(main, "British Museum") != null && textOf(main, "min").equals("7 min")
                 && textOf(main, "Standard car").equals("7 min 4 Standard car") && textOf(main, "Wheelchair accessible").equals("8 min 3 Wheelchair accessible"));

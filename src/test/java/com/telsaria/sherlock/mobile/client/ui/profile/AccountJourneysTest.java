@@ -2,6 +2,7 @@ package com.telsaria.sherlock.mobile.client.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -86,6 +87,9 @@ public class AccountJourneysTest extends ScreenTestBase {
     public void cardIsDeclinedUntilTheProviderAccepts() {
         ProfilePaymentTypeActivity payments = open(intent(ProfilePaymentTypeActivity.class, CustomerType.RETAIL));
         waitFor(() -> payments.findViewById(R.id.profileRecyclerEmptyLayout_actionButton).isShown());
+        int[] add = new int[2];
+        payments.findViewById(R.id.profileRecyclerEmptyLayout_actionButton).getLocationInWindow(add);
+        assertTrue(add[1] < payments.getWindow().getDecorView().getHeight()); // the header leaves room for the list
         BaseActionActivity method = modal(payments, R.id.profileRecyclerEmptyLayout_actionButton);
         ((ViewGroup) method.findViewById(R.id.menuModalFragment_menuItemsLayout)).getChildAt(0).performClick();
         back(payments, started, method);
