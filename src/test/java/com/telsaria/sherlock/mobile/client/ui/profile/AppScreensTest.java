@@ -2,6 +2,7 @@ package com.telsaria.sherlock.mobile.client.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -53,6 +54,7 @@ public class AppScreensTest extends ScreenTestBase {
         open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
         next(MainActivity.class);
         CustomerServiceActivity service = open(intent(CustomerServiceActivity.class, CustomerType.RETAIL));
+        assertTrue(text(service, R.id.customerServiceActivity_appVersionTextView).matches("Version \\d+(\\.\\d+)+"));
         click(service, R.id.customerServiceActivity_privacyPolicyLayout);
         assertEquals(Uri.parse(backend.url() + "pages/privacy-policy"), started().getData());
         click(service, R.id.customerServiceActivity_contactsLayout);
