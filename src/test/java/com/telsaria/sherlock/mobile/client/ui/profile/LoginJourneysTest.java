@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telsaria.sherlock.mobile.client.R;
@@ -22,11 +28,17 @@ import com.telsaria.sherlock.mobile.client.ui.activities.profile.corporate.Login
 import com.telsaria.sherlock.mobile.client.ui.activities.profile.individual.LoginIndividualActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.profile.individual.RecoveryPasswordActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.profile.individual.RegisterIndividualActivity;
+import com.telsaria.sherlock.mobile.client.ui.activities.profile.individual.SuccessRegistrationActivity;
 import com.telsaria.sherlock.mobile.client.ui.fragments.profile.corporate.LoginCorporateCallerFragment;
 import com.telsaria.sherlock.mobile.client.ui.views.PasswordView;
 import com.telsaria.sherlock.mobile.client.ui.views.PhoneNumberEditText;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 /** Start, individual login, registration, password recovery and corporate login, driven through their screens. */
 public class LoginJourneysTest extends ScreenTestBase {
@@ -78,12 +90,13 @@ public class LoginJourneysTest extends ScreenTestBase {
     }
 
     @Test
-    public void newPhoneRegistersWithSmsCode() {
+    public void newPhoneRegistersWithSmsCode() throws IOException {
         LoginIndividualActivity login = open(intent(LoginIndividualActivity.class, CustomerType.RETAIL));
         enterPhone(login, "7911123457");
         Intent started = next(RegisterIndividualActivity.class);
         RegisterIndividualActivity registration = open(started);
         acceptTerms(registration);
+        pickPhoto(registration);
         type(registration, R.id.registerIndividualActivity_nameEditText, "Bob Rider");
         type(registration, R.id.registerIndividualActivity_emailEditText, "bob@example.com");
         click(registration, R.id.loginActivity_continueButton);
@@ -93,6 +106,9 @@ public class LoginJourneysTest extends ScreenTestBase {
         waitFor(login::isFinishing);
         assertTrue(shadowOf(login).getResultIntent().getBooleanExtra("SUCCESS_REGISTRATION", false));
         assertEquals(ResponseStatus.OK, execute(new LoginRetailAction("bobpass1", "447911123457")).value.status);
+        SuccessRegistrationActivity created = open(new Intent(app(), SuccessRegistrationActivity.class)
+                .putExtras(shadowOf(login).getResultIntent()));
+        waitFor(created.findViewById(R.id.successRegistrationActivity_avatarImageView)::isShown);
     }
 
     @Test
@@ -112,6 +128,21 @@ public class LoginJourneysTest extends ScreenTestBase {
         waitFor(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(ProfileUtils.checkCorporateLogin());
+    }
+
+    /** The user picks a picture with the add-photo button; it is drawn in the photo's place. */
+    private void pickPhoto(RegisterIndividualActivity registration) throws IOException {
+        File picture = new File(app().getCacheDir(), "picture.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
+        click(registration, R.id.registerIndividualActivity_profileAddFloatingActionButton);
+        shadowOf(registration).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ImageView photo = registration.findViewById(R.id.registerIndividualActivity_profileImageView);
+        waitFor(() -> photo.getDrawable() instanceof BitmapDrawable);
     }
 
     private LoginIndividualActivity passwordStep(LoginIndividualActivity login) {
