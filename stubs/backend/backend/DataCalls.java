@@ -11,8 +11,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * /data/*: services, payment types, vouchers and loyalty cards of the customer types (data file),
- * contacts and passengers of the customer's earlier bookings, and the check of special
+ * /data/*: services, payment types, vouchers and loyalty cards of the customer types (data file;
+ * those marked "byCode" only once a promo code gave them to the customer), promo codes, contacts and passengers of the customer's earlier bookings, and the check of special
  * instruction values against their fields.
  */
 final class DataCalls extends BackendServer.Calls {
@@ -28,6 +28,7 @@ final class DataCalls extends BackendServer.Calls {
         calls.put("/data/paymentTypes", this::paymentTypes);
         calls.put("/data/vouchers", r -> discounts(r, "vouchers"));
         calls.put("/data/loyaltyCards", r -> discounts(r, "loyaltyCards"));
+        calls.put("/data/promoCode", this::promoCode);
         calls.put("/data/contacts", r -> contacts(r, false));
         calls.put("/data/passengers", r -> contacts(r, true));
         calls.put("/data/specialInstructions", this::specialInstructions);
@@ -76,11 +77,47 @@ final class DataCalls extends BackendServer.Calls {
         State.Customer customer = request.customer();
         JsonArray discounts = new JsonArray();
         for (JsonObject discount : data.discounts(list, customer.type)) {
+            if (Json.bool(discount, "byCode") && !customer.discountIds.contains(Json.uuid(discount, "id"))) {
+                continue;
+            }
             discounts.add(BookingCalls.discountJson(discount, customer.type));
         }
         JsonObject answer = Json.ok();
         answer.add(list, discounts);
         return answer;
+    }
+
+    /**
+     * A promo code: the code of a "byCode" voucher or loyalty card of the customer type, or another
+     * customer's referral code, which gives the "referral" voucher. The discount becomes the
+     * customer's own; an unknown code, the customer's own referral code or a discount the customer
+     * has already is refused.
+     */
+    private JsonObject promoCode(Request request) throws Request.HttpError {
+        State.Customer customer = request.customer();
+        String code = Json.str(request.body, "code");
+        code = code != null ? code.trim() : "";
+        State.Customer referrer = state.byReferralCode(code);
+        if (referrer == customer) {
+            return Json.refused("This is your own referral code: share it with your friends.");
+        }
+        for (String list : new String[]{"vouchers", "loyaltyCards"}) {
+            for (JsonObject discount : data.discounts(list, customer.type)) {
+                boolean given = Json.bool(discount, "referral") ? referrer != null : code.equalsIgnoreCase(Json.str(discount, "code"));
+                if (!Json.bool(discount, "byCode") || !given) {
+                    continue;
+                }
+                if (customer.discountIds.contains(Json.uuid(discount, "id"))) {
+                    return Json.refused("The discount of the code " + code + " is already yours.");
+                }
+                customer.discountIds.add(Json.uuid(discount, "id"));
+                if (referrer != null) {
+                    customer.referredBy = referrer;
+                }
+                return Json.ok();
+            }
+        }
+        return Json.refused("The code " + code + " is not valid.");
     }
 
     /**

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
@@ -29,6 +30,7 @@ final class ProfileCalls extends BackendServer.Calls {
         calls.put("/profile/password", this::password);
         calls.put("/profile/remove", this::remove);
         calls.put("/profile/payments", this::payments);
+        calls.put("/profile/referral", this::referral);
         calls.put("/settings/initial", this::initialSettings);
         calls.put("/settings/agreement", this::agreement);
         calls.put("/settings/booking", this::bookingSettings);
@@ -104,6 +106,41 @@ final class ProfileCalls extends BackendServer.Calls {
         }
         if (!customer.payPalAccounts.isEmpty()) {
             answer.add("defaultPayPalAccountId", customer.payPalAccounts.get(0).get("id"));
+        }
+        return answer;
+    }
+
+    /**
+     * The customer's referral code (personal accounts get one when they first ask: letters of the
+     * name and a number), the friends whose promo code it was and what they earned the customer
+     * (referralRewardPerFriend each).
+     */
+    private JsonObject referral(Request request) throws Request.HttpError {
+        State.Customer customer = request.customer();
+        JsonObject answer = Json.ok();
+        if (!State.RETAIL.equals(customer.type)) {
+            return answer;
+        }
+        if (customer.referralCode == null) {
+            String letters = customer.name != null ? customer.name.replaceAll("[^A-Za-z]", "").toUpperCase(Locale.ROOT) : "";
+            String prefix = letters.isEmpty() ? "FRIEND" : letters.substring(0, Math.min(4, letters.length()));
+            int number = 100;
+            while (state.byReferralCode(prefix + number) != null) {
+                number++;
+            }
+            customer.referralCode = prefix + number;
+        }
+        int friends = 0;
+        for (State.Customer c : state.customers) {
+            if (c.referredBy == customer) {
+                friends++;
+            }
+        }
+        answer.addProperty("referralCode", customer.referralCode);
+        answer.addProperty("invitedFriends", friends);
+        if (friends > 0) {
+            answer.addProperty("earned", String.format(Locale.ROOT, "%.2f %s",
+                    friends * Json.dbl(data.root, "referralRewardPerFriend"), data.currency));
         }
         return answer;
     }

@@ -62,6 +62,13 @@ final class State {
         final List<Favourite> favourites = new ArrayList<>();
         long favouritesUpdateDate;
         JsonObject position;
+        /**
+         * The vouchers and loyalty cards given by a promo code; the referral code given out, and
+         * the customer whose referral code brought this one.
+         */
+        final List<UUID> discountIds = new ArrayList<>();
+        String referralCode;
+        Customer referredBy;
 
         Customer(String type) {
             this.type = type;
@@ -314,6 +321,18 @@ final class State {
         String wanted = normalisePhone(phone);
         for (Customer c : customers) {
             if (RETAIL.equals(c.type) && wanted != null && wanted.equals(c.phone)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The customer who was given the referral code (case ignored), or null.
+     */
+    Customer byReferralCode(String code) {
+        for (Customer c : customers) {
+            if (c.referralCode != null && c.referralCode.equalsIgnoreCase(code)) {
                 return c;
             }
         }

@@ -4,6 +4,7 @@ import com.telsaria.china.actions.rest.RestActionResult;
 import com.telsaria.sherlock.mobile.client.actions.data.LoadPhoneContactBookAction;
 import com.telsaria.sherlock.mobile.client.actions.profile.ChangeProfilePasswordAction;
 import com.telsaria.sherlock.mobile.client.actions.profile.LoadPhoneCountryCodesAction;
+import com.telsaria.sherlock.mobile.client.actions.profile.LoadProfileDetailsAction;
 import com.telsaria.sherlock.mobile.client.actions.profile.LoadProfilePaymentTypeListAction;
 import com.telsaria.sherlock.mobile.client.actions.profile.RemoveProfileRestAction;
 import com.telsaria.sherlock.mobile.client.actions.profile.SaveProfileDetailsAction;
@@ -11,13 +12,15 @@ import com.telsaria.sherlock.mobile.client.dto.NotificationSettingsDto;
 import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.rest.pojo.BaseResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.profile.LoadPhoneCountryCodesResponse;
+import com.telsaria.sherlock.mobile.client.rest.pojo.profile.LoadProfileDetailsResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.profile.LoadProfilePaymentTypeListResponse;
 
 /**
  * Profile tasks. Task ids (the observers switch on them): 20 password change (BaseResponse), 21
  * phone country codes (LoadPhoneCountryCodesResponse), 22 phone contact book
  * (LoadAvailableContactsResponse), 23 profile details save (BaseResponse), 24 saved payment
- * methods (LoadProfilePaymentTypeListResponse), 137 profile removal (BaseResponse).
+ * methods (LoadProfilePaymentTypeListResponse), 25 profile details load (LoadProfileDetailsResponse),
+ * 137 profile removal (BaseResponse).
  */
 public class ProfileModel extends ActiveModel {
 
@@ -44,6 +47,11 @@ public class ProfileModel extends ActiveModel {
     public void loadProfilePaymentTypes(CustomerType customerType) {
         execute(this, new ActiveModelTask<RestActionResult<LoadProfilePaymentTypeListResponse>>(
                 new LoadProfilePaymentTypeListAction(customerType), "loadProfilePaymentTypes", 24));
+    }
+
+    public void loadProfileDetails(CustomerType customerType) {
+        execute(this, new ActiveModelTask<RestActionResult<LoadProfileDetailsResponse>>(
+                new LoadProfileDetailsAction(customerType), "loadProfileDetails", 25));
     }
 
     public void removeProfile() {

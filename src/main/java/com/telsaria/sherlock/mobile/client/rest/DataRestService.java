@@ -1,6 +1,8 @@
 package com.telsaria.sherlock.mobile.client.rest;
 
 import com.telsaria.china.rest.RestError;
+import com.telsaria.sherlock.mobile.client.rest.pojo.BaseResponse;
+import com.telsaria.sherlock.mobile.client.rest.pojo.data.ActivatePromoCodeRequest;
 import com.telsaria.sherlock.mobile.client.rest.pojo.data.LoadAvailableLoyaltyCardsResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.data.LoadAvailablePaymentTypesResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.data.LoadAvailableServicesResponse;
@@ -50,6 +52,13 @@ public interface DataRestService {
      */
     @POST("/data/loyaltyCards")
     LoadAvailableLoyaltyCardsResponse loadAvailableLoyaltyCards(@Body LoadDataRequest request) throws RestError;
+
+    /**
+     * Adds the voucher or loyalty card of the promo code to the customer's own; a code the server
+     * does not know answers a non-OK status with the reason.
+     */
+    @POST("/data/promoCode")
+    BaseResponse activatePromoCode(@Body ActivatePromoCodeRequest request) throws RestError;
 
     /**
      * Answers the contacts the customer can name as the caller of a booking (the customer and the

@@ -7,6 +7,7 @@ import com.telsaria.sherlock.mobile.client.rest.pojo.profile.LoadProfileDetailsR
 import com.telsaria.sherlock.mobile.client.rest.pojo.profile.LoadProfileDetailsResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.profile.LoadProfilePaymentTypeListRequest;
 import com.telsaria.sherlock.mobile.client.rest.pojo.profile.LoadProfilePaymentTypeListResponse;
+import com.telsaria.sherlock.mobile.client.rest.pojo.profile.LoadReferralProgramResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.profile.RemoveProfileRequest;
 import com.telsaria.sherlock.mobile.client.rest.pojo.profile.SaveProfileDetailsRequest;
 
@@ -49,4 +50,10 @@ public interface ProfileRestService {
      */
     @POST("/profile/payments")
     LoadProfilePaymentTypeListResponse loadPaymentTypes(@Body LoadProfilePaymentTypeListRequest request) throws RestError;
+
+    /**
+     * Answers the referral code of the logged-in customer of the type and its statistics.
+     */
+    @POST("/profile/referral")
+    LoadReferralProgramResponse loadReferralProgram(@Body LoadProfileDetailsRequest request) throws RestError;
 }

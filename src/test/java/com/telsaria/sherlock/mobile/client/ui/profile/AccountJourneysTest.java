@@ -6,7 +6,11 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.stripe.android.Stripe;
@@ -21,6 +25,7 @@ import com.telsaria.sherlock.mobile.client.ui.activities.profile.AccountInfoActi
 import com.telsaria.sherlock.mobile.client.ui.activities.profile.ProfilePaymentTypeActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.profile.discount.ProfileDiscountListActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.profile.discount.ProfileDiscountsActivity;
+import com.telsaria.sherlock.mobile.client.ui.activities.profile.discount.ProfileReferralProgramActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,6 +124,56 @@ public class AccountJourneysTest extends ScreenTestBase {
             int count = expected[row];
             waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == count);
         }
+    }
+
+    @Test
+    public void whatsAppSwitchShowsTheServersValue() {
+        SwitchCompat whatsApp = account.findViewById(R.id.accountInfoActivity_whatsAppNotificationsSwitch);
+        waitFor(whatsApp::isChecked);
+    }
+
+    @Test
+    public void promoCodeAddsItsDiscountAndAnUnknownOneShowsTheServersMessage() {
+        ProfileDiscountsActivity discounts = open(intent(ProfileDiscountsActivity.class, CustomerType.RETAIL));
+        waitFor(() -> count(discounts, 0).equals("2") && count(discounts, 1).equals("1"));
+        enterCode(discounts, "NOPE42");
+        assertEquals("The code NOPE42 is not valid.", next(BaseActionActivity.class).getStringExtra("DIALOG_MESSAGE"));
+        enterCode(discounts, "club5");
+        waitFor(() -> count(discounts, 1).equals("2"));
+    }
+
+    @Test
+    public void friendUsingTheReferralCodeGetsAVoucherAndCountsInTheStatistics() {
+        String code = text(referralProgram("2"), R.id.profileReferralProgramActivity_shareCodeTextView);
+        backend.registerRetailCustomer("+447700900777", PASSWORD, "Bob Friend");
+        execute(new LoginRetailAction(PASSWORD, "+447700900777"));
+        ProfileDiscountsActivity friend = open(intent(ProfileDiscountsActivity.class, CustomerType.RETAIL));
+        enterCode(friend, code);
+        waitFor(() -> count(friend, 0).equals("3"));
+        execute(new LoginRetailAction(PASSWORD, PHONE));
+        ProfileReferralProgramActivity referral = referralProgram("2");
+        assertEquals("1", text(referral, R.id.referralProgramStatisticsFragment_invitedFriendsTextView));
+        assertEquals("5.00 GBP", text(referral, R.id.referralProgramStatisticsFragment_earnedTextView));
+    }
+
+    /** The referral program, from its row once the discounts screen shows the number of vouchers loaded. */
+    private ProfileReferralProgramActivity referralProgram(String vouchers) {
+        ProfileDiscountsActivity discounts = open(intent(ProfileDiscountsActivity.class, CustomerType.RETAIL));
+        ViewGroup rows = discounts.findViewById(R.id.profileDiscountsActivity_discountListLayout);
+        waitFor(() -> rows.getChildCount() == 3 && count(discounts, 0).equals(vouchers));
+        rows.getChildAt(2).performClick();
+        return open(next(ProfileReferralProgramActivity.class));
+    }
+
+    private void enterCode(ProfileDiscountsActivity discounts, String code) {
+        EditText entry = discounts.findViewById(R.id.profileDiscountsActivity_enterCodeEditText);
+        entry.setText(code);
+        entry.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    private String count(ProfileDiscountsActivity discounts, int row) {
+        ViewGroup rows = discounts.findViewById(R.id.profileDiscountsActivity_discountListLayout);
+        return ((TextView) rows.getChildAt(row).findViewById(R.id.profileDiscountItem_countTextView)).getText().toString();
     }
 
     private BaseActionActivity modal(Activity caller, int id) {

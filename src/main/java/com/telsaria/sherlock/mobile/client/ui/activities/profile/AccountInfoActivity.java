@@ -34,6 +34,7 @@ import com.telsaria.sherlock.mobile.client.model.ProfileModel;
 import com.telsaria.sherlock.mobile.client.orm.entity.Contact;
 import com.telsaria.sherlock.mobile.client.rest.pojo.BaseResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.enums.ResponseStatus;
+import com.telsaria.sherlock.mobile.client.rest.pojo.profile.LoadProfileDetailsResponse;
 import com.telsaria.sherlock.mobile.client.ui.activities.base.BaseFragmentActivity;
 import com.telsaria.sherlock.mobile.client.ui.fragments.profile.AccountInfoActiveModelFragment;
 import com.telsaria.sherlock.mobile.client.ui.fragments.profile.RemoveProfileModalFragment;
@@ -58,8 +59,9 @@ import org.brooth.jeta.inject.Producer;
  * App.UpdatePassengerLocationEvent. Turning it on without the location permission first asks for it
  * (LOCATION_PERMISSION_REQUIRED_FRAGMENT).</li>
  * <li>Destination unknown: the DESTINATION_UNKNOWN_ENABLED setting of the customer type.</li>
- * <li>WhatsApp notifications: saved to the server with the profile details (ProfileModel task 23);
- * kept in WHATSAPP_NOTIFICATIONS_ENABLED once the server accepted it.</li>
+ * <li>WhatsApp notifications: the server's value, loaded with the profile details when the screen
+ * opens (ProfileModel task 25); saved to the server with the profile details (task 23); kept in
+ * WHATSAPP_NOTIFICATIONS_ENABLED once the server answered it.</li>
  * <li>Delete account (individual): IDENTITY_VERIFICATION_MODAL_FRAGMENT, then
  * RemoveProfileModalFragment over this screen; once the profile is gone the app starts again from
  * the launcher.</li>
@@ -84,6 +86,7 @@ public class AccountInfoActivity extends BaseFragmentActivity implements ActiveM
 
     // Task ids of ProfileModel / LoginModel this screen handles
     private static final int SAVE_PROFILE_DETAILS_TASK = 23;
+    private static final int LOAD_PROFILE_DETAILS_TASK = 25;
     private static final int LOGOUT_TASK = 17;
 
     public static final String DESTINATION_UNKNOWN_ENABLED_KEY = "DESTINATION_UNKNOWN_ENABLED";
@@ -178,6 +181,9 @@ public class AccountInfoActivity extends BaseFragmentActivity implements ActiveM
         loginModel = modelFragment.getLoginModel();
         profileModel.registerObserver(this);
         loginModel.registerObserver(this);
+        if (savedInstanceState == null) {
+            profileModel.loadProfileDetails(customerType);
+        }
 
         removeProfileShown = fm.findFragmentById(R.id.accountInfoActivity_fragmentContainer) instanceof RemoveProfileModalFragment;
         fm.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
@@ -436,6 +442,7 @@ public class AccountInfoActivity extends BaseFragmentActivity implements ActiveM
     public void onTaskStarted(int taskId) {
         switch (taskId) {
             case SAVE_PROFILE_DETAILS_TASK:
+            case LOAD_PROFILE_DETAILS_TASK:
                 accountNameProgressBar.showNow();
                 break;
             case LOGOUT_TASK:
@@ -460,6 +467,15 @@ public class AccountInfoActivity extends BaseFragmentActivity implements ActiveM
                 updateSettingsViews();
                 break;
             }
+            case LOAD_PROFILE_DETAILS_TASK: {
+                accountNameProgressBar.hideNow();
+                LoadProfileDetailsResponse response = (LoadProfileDetailsResponse) result.value;
+                if (response.status == ResponseStatus.OK && response.profile.notifications != null) {
+                    prefs.edit().putBoolean(getWhatsAppNotificationsKey(), response.profile.notifications.enabled).apply();
+                    updateSettingsViews();
+                }
+                break;
+            }
             case LOGOUT_TASK:
                 // The customer is logged out on the device whatever the server answered.
                 dismissProgressDialog();
@@ -476,6 +492,10 @@ public class AccountInfoActivity extends BaseFragmentActivity implements ActiveM
                 accountNameProgressBar.hideNow();
                 pendingWhatsAppNotifications = null;
                 updateSettingsViews();
+                onCheckWsConnectionProblem(result);
+                break;
+            case LOAD_PROFILE_DETAILS_TASK:
+                accountNameProgressBar.hideNow();
                 onCheckWsConnectionProblem(result);
                 break;
             case LOGOUT_TASK:

@@ -2,6 +2,7 @@ package com.telsaria.sherlock.mobile.client.ui.activities.profile.discount;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,13 +13,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.telsaria.china.actions.ActionExecutor;
+import com.telsaria.china.actions.rest.RestActionResult;
 import com.telsaria.china.log.Logger;
+import com.telsaria.china.os.ChinaAsyncTask;
 import com.telsaria.china.ui.OnOneClickAdapter;
 import com.telsaria.china.utils.StringUtils;
 import com.telsaria.sherlock.mobile.client.R;
+import com.telsaria.sherlock.mobile.client.actions.data.ActivatePromoCodeAction;
 import com.telsaria.sherlock.mobile.client.actions.data.GetAvailableLoyaltyCardsAction;
 import com.telsaria.sherlock.mobile.client.actions.data.GetAvailableVouchersAction;
+import com.telsaria.sherlock.mobile.client.actions.data.LoadAvailableLoyaltyCardsAction;
+import com.telsaria.sherlock.mobile.client.actions.data.LoadAvailableVouchersAction;
+import com.telsaria.sherlock.mobile.client.actions.profile.LoadReferralProgramAction;
 import com.telsaria.sherlock.mobile.client.app.utils.UiHelper;
+import com.telsaria.sherlock.mobile.client.rest.pojo.BaseResponse;
+import com.telsaria.sherlock.mobile.client.rest.pojo.enums.ResponseStatus;
 import com.telsaria.sherlock.mobile.client.ui.activities.base.BaseFragmentActivity;
 import com.telsaria.sherlock.mobile.client.ui.views.CityProfileHeaderView2;
 import com.telsaria.sherlock.mobile.client.ui.views.CustomFontEditText;
@@ -35,7 +44,9 @@ import org.brooth.jeta.inject.Producer;
  * The customer's discounts: a row for the vouchers and one for the loyalty cards, each with the
  * number stored, opening ProfileDiscountListActivity on that list; and, when the customer has a
  * referral code (REFERRAL_CODE), a row for the referral program (ProfileReferralProgramActivity).
- * The promo code entry stays hidden: the server has no call that redeems a code yet.
+ * Each time the screen shows, the lists and the referral code are loaded from the server and the
+ * rows rebuilt. A promo code typed in the entry (keyboard's done) is sent to the server, which adds
+ * its voucher or loyalty card to the customer's; a refused code shows the server's message.
  */
 @Producer
 public class ProfileDiscountsActivity extends BaseFragmentActivity {
@@ -68,6 +79,8 @@ public class ProfileDiscountsActivity extends BaseFragmentActivity {
     @FindView
     protected LinearLayout discountListLayout;
 
+    protected LoadDiscountsTask loadTask;
+
     @Override
     public void initViews() {
         setContentView(R.layout.activity__profile_discounts);
@@ -83,15 +96,57 @@ public class ProfileDiscountsActivity extends BaseFragmentActivity {
         });
         cityProfileHeaderView.setCustomerType(customerType);
         cityProfileHeaderView.setImageResource(R.drawable.ic_discount_voucher);
-        enterCodeLayout.setVisibility(View.GONE);
-        enterCodeEditTextDivider.setVisibility(View.GONE);
-        enterCodeDescTextView.setVisibility(View.GONE);
+        enterCodeEditText.setCustomerType(customerType);
+        enterCodeEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                onEnterCode();
+                return true;
+            }
+        });
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         updateDiscountList();
+        loadDiscounts(null);
+    }
+
+    public void onEnterCode() {
+        String code = enterCodeEditText.getText().toString().trim();
+        Logger.INSTANCE.d("Promo code entered");
+        if (StringUtils.isBlank(code)) {
+            UiHelper.startErrorEditTextAnimation(enterCodeEditText, enterCodeEditText);
+            enterCodeEditText.setError(true);
+            return;
+        }
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
+        UiHelper.hideKeyboard(enterCodeEditText);
+        showProgressDialog();
+        loadDiscounts(code);
+    }
+
+    /**
+     * Sends the promo code first when one is given, then loads the lists and the referral code.
+     */
+    private void loadDiscounts(String code) {
+        if (loadTask != null && code == null) {
+            return;
+        }
+        loadTask = new LoadDiscountsTask(code);
+        loadTask.executeFromPool();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadTask != null) {
+            loadTask.cancel(true);
+            loadTask = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -154,5 +209,63 @@ public class ProfileDiscountsActivity extends BaseFragmentActivity {
         intent.putExtra("CUSTOMER_TYPE", customerType);
         intent.putExtra(ProfileDiscountListActivity.DISCOUNT_LIST_TYPE, listType);
         startActivity(intent);
+    }
+
+    /**
+     * Runs the calls in the background, one after the other while they succeed; the rows, a
+     * refusal or a failure are shown on the main thread.
+     */
+    protected class LoadDiscountsTask extends ChinaAsyncTask<Void, Void, RestActionResult<? extends BaseResponse>> {
+        private final String code;
+
+        LoadDiscountsTask(String code) {
+            this.code = code;
+        }
+
+        @Override
+        protected RestActionResult<? extends BaseResponse> doInBackground(Void... params) {
+            RestActionResult<? extends BaseResponse> result = null;
+            if (code != null) {
+                result = actionExecutor.execute(new ActivatePromoCodeAction(customerType, code));
+            }
+            if (succeeded(result)) {
+                result = actionExecutor.execute(new LoadAvailableVouchersAction(customerType));
+            }
+            if (succeeded(result)) {
+                result = actionExecutor.execute(new LoadAvailableLoyaltyCardsAction(customerType));
+            }
+            if (succeeded(result)) {
+                result = actionExecutor.execute(new LoadReferralProgramAction(customerType));
+            }
+            return result;
+        }
+
+        private boolean succeeded(RestActionResult<? extends BaseResponse> result) {
+            return result == null || (result.isSuccessful() && result.value.status == ResponseStatus.OK);
+        }
+
+        @Override
+        protected void onPostExecute(RestActionResult<? extends BaseResponse> result) {
+            loadTask = null;
+            if (isFinishing()) {
+                return;
+            }
+            if (code != null) {
+                dismissProgressDialog();
+            }
+            updateDiscountList();
+            if (!result.isSuccessful()) {
+                Logger.INSTANCE.w("Discounts not loaded");
+                onCheckWsConnectionProblem(result);
+            } else if (result.value.status != ResponseStatus.OK) {
+                if (code != null) {
+                    enterCodeEditText.setError(true);
+                }
+                showMessageFragment(result.value.errorMessage);
+            } else if (code != null) {
+                Logger.INSTANCE.d("Promo code added");
+                enterCodeEditText.setText(null);
+            }
+        }
     }
 }
