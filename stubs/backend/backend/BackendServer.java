@@ -28,7 +28,8 @@ import java.util.concurrent.Executors;
 /**
  * The booking backend as the app reaches it: a JSON-over-HTTP server on 127.0.0.1 (a free port)
  * that answers every call of the app's REST services (POST, JSON body) from what earlier calls
- * stored, plus the policy and terms pages (GET /pages/privacy-policy, /pages/terms). Unknown paths
+ * stored, plus the policy and terms pages (GET /pages/privacy-policy, /pages/terms) and the payment
+ * providers' pages (GET /job/payment/..., see PaymentPages). Unknown paths
  * answer 404. Calls run one at a time.
  * <pre>
  * BackendServer server = BackendServer.start();
@@ -48,6 +49,7 @@ public final class BackendServer {
 
     final ReferenceData data;
     final State state;
+    final PaymentPages pages;
     private final Map<String, Call> calls = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService executor;
@@ -55,6 +57,7 @@ public final class BackendServer {
     private BackendServer() throws IOException {
         data = ReferenceData.load();
         state = new State(data);
+        pages = new PaymentPages(this);
         new LoginCalls(this).register(calls);
         new ProfileCalls(this).register(calls);
         new AddressCalls(this).register(calls);
@@ -224,6 +227,15 @@ public final class BackendServer {
                 } else {
                     send(exchange, 200, "text/html; charset=UTF-8", page);
                 }
+                return;
+            }
+            if (path.startsWith("/job/payment/")) {
+                String page;
+                synchronized (state) {
+                    page = pages.page(path, exchange.getRequestURI().getRawQuery(),
+                            new Request(new JsonObject(), exchange.getRequestHeaders(), state));
+                }
+                send(exchange, page != null ? 200 : 404, "text/html; charset=UTF-8", page != null ? page : "not found");
                 return;
             }
             if (path.equals("/maps/api/directions/json")) {

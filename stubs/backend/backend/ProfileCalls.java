@@ -12,7 +12,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 /**
- * /profile/*, /settings/*, /paypal/*, /creditCard/save, /device/pushToken, /notification/confirm,
+ * /profile/*, /settings/*, /paypal/*, /creditCard/*, /device/pushToken, /notification/confirm,
  * /registration/apiKeys and /resource/*. The payment provider is a plain stand-in: cards and
  * PayPal accounts are declined unless a test accepts payments.
  */
@@ -36,7 +36,9 @@ final class ProfileCalls extends BackendServer.Calls {
         calls.put("/paypal/list", this::payPalList);
         calls.put("/paypal/delete", this::payPalDelete);
         calls.put("/paypal/complete", this::payPalComplete);
+        calls.put("/paypal/start", this::payPalStart);
         calls.put("/creditCard/save", this::saveCard);
+        calls.put("/creditCard/delete", this::deleteCard);
         calls.put("/device/pushToken", this::pushToken);
         calls.put("/notification/confirm", this::confirmNotification);
         calls.put("/registration/apiKeys", this::apiKeys);
@@ -230,33 +232,64 @@ final class ProfileCalls extends BackendServer.Calls {
     }
 
     /**
-     * Saves the card of the provider token (no provider page: cardToken is needed). The first card
-     * of a customer becomes the default payment.
+     * PayPal's login page, which ends in job/payment/mirror with the account's email and name.
+     */
+    private JsonObject payPalStart(Request request) throws Request.HttpError {
+        JsonObject answer = Json.ok();
+        answer.add("redirect", server.pages.open("paypal", request.customer(), null));
+        return answer;
+    }
+
+    /**
+     * Saves the card of the provider token ("tok_" brand "_" last four digits "_" id, as the card
+     * SDK stand-in makes them); a card whose number ends in 3220 needs 3-D Secure first: the answer
+     * carries the card and the page, and the card is kept once the page confirms it. Without a
+     * token, the customer type's CAYMAN or EPP_NEW provider takes the card on its own page. The
+     * first card of a customer becomes the default payment.
      */
     private JsonObject saveCard(Request request) throws Request.HttpError {
         State.Customer customer = request.customer();
         String token = Json.str(request.body, "cardToken");
+        JsonObject answer = Json.ok();
         if (Json.isBlank(token)) {
-            return Json.refused("The card details are missing.");
+            String provider = Json.str(Json.obj(data.customerTypeSettings(customer.type), "creditCardSettings"), "provider");
+            if (!"CAYMAN".equals(provider) && !"EPP_NEW".equals(provider)) {
+                return Json.refused("The card details are missing.");
+            }
+            answer.add("redirect", server.pages.open("card", customer, null));
+            return answer;
         }
         if (!state.paymentsAccepted) {
             return Json.refused("Your card was declined.");
         }
-        JsonObject card = new JsonObject();
-        UUID id = UUID.randomUUID();
-        card.addProperty("id", id.toString());
-        String tail = token.length() >= 4 ? token.substring(token.length() - 4) : token;
-        card.addProperty("number", "**** " + tail);
-        card.addProperty("type", "OTHER");
-        customer.cards.add(card);
-        if (customer.cards.size() == 1 && data.paymentTypes(customer.type).stream()
-                .anyMatch(p -> "CREDIT_CARD".equals(Json.str(p, "code")))) {
-            customer.defaultPaymentType = "CREDIT_CARD";
+        String[] parts = token.split("_");
+        if (parts.length < 4 || !parts[2].matches("[0-9]{4}")) {
+            return Json.refused("The card token is not valid.");
         }
-        JsonObject answer = Json.ok();
+        JsonObject card = PaymentPages.card(parts[1], parts[2]);
+        if ("3220".equals(parts[2])) {
+            answer.add("redirect", server.pages.open("3ds", customer, card));
+        } else {
+            server.pages.addCard(customer, card);
+        }
         answer.add("creditCard", card.deepCopy());
-        answer.addProperty("creditCardId", id.toString());
+        answer.add("creditCardId", card.get("id"));
         return answer;
+    }
+
+    private JsonObject deleteCard(Request request) throws Request.HttpError {
+        State.Customer customer = request.customer();
+        UUID id = Json.uuid(request.body, "creditCardId");
+        for (JsonObject card : customer.cards) {
+            if (Json.uuid(card, "id").equals(id)) {
+                customer.cards.remove(card);
+                if ("CREDIT_CARD".equals(customer.defaultPaymentType) && customer.cards.isEmpty()) {
+                    customer.defaultPaymentType = Json.str(data.customerTypeSettings(customer.type), "defaultPaymentType");
+                }
+                return Json.ok();
+            }
+        }
+        return Json.refused("The card is not saved.");
     }
 
     private JsonObject pushToken(Request request) {

@@ -14,7 +14,8 @@ import java.util.UUID;
 /**
  * Turns card data into a single-use token that the app's server charges. No provider is reached:
  * the answer is a decline ("Your card was declined.") until test code calls setCardsApproved(true);
- * then every card gets a new token "tok_" + a random id. The callback runs on the main thread,
+ * then every card gets a new token that carries the card's brand and last four digits, as a real
+ * token does: "tok_" + brand + "_" + last four + "_" + a random id. The callback runs on the main thread,
  * after the call returns.
  */
 public class Stripe {
@@ -43,7 +44,8 @@ public class Stripe {
             @Override
             public void run() {
                 if (approved) {
-                    callback.onSuccess(new Token("tok_" + UUID.randomUUID().toString().replace("-", "")));
+                    callback.onSuccess(new Token("tok_" + card.getBrand() + "_" + card.getLast4() + "_"
+                            + UUID.randomUUID().toString().replace("-", "")));
                 } else {
                     callback.onError(new CardException("Your card was declined."));
                 }

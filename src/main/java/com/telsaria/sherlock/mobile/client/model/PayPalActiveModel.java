@@ -4,18 +4,20 @@ import com.telsaria.china.actions.rest.RestActionResult;
 import com.telsaria.sherlock.mobile.client.actions.paypal.CompleteAccountCreationAction;
 import com.telsaria.sherlock.mobile.client.actions.paypal.DeletePayPalAccountAction;
 import com.telsaria.sherlock.mobile.client.actions.paypal.LoadAvailablePayPalAccountListAction;
+import com.telsaria.sherlock.mobile.client.actions.paypal.StartAccountCreationAction;
 import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.orm.entity.PayPalAccount;
 import com.telsaria.sherlock.mobile.client.rest.pojo.BaseResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.paypal.CompleteAccountCreationResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.paypal.LoadPayPalAccountsResponse;
+import com.telsaria.sherlock.mobile.client.rest.pojo.paypal.StartAccountCreationResponse;
 
 import java.util.Map;
 
 /**
  * PayPal account tasks. Task ids (the observers switch on them): 31 account list
  * (LoadPayPalAccountsResponse), 32 account removal (BaseResponse), 33 account linking finished
- * (CompleteAccountCreationResponse).
+ * (CompleteAccountCreationResponse), 34 PayPal's linking page (StartAccountCreationResponse).
  */
 public class PayPalActiveModel extends ActiveModel {
 
@@ -32,5 +34,10 @@ public class PayPalActiveModel extends ActiveModel {
     public void completeAccountCreation(CustomerType customerType, Map<String, String> params) {
         execute(this, new ActiveModelTask<RestActionResult<CompleteAccountCreationResponse>>(
                 new CompleteAccountCreationAction(customerType, params), "completeAccountCreation", 33));
+    }
+
+    public void startAccountCreation(CustomerType customerType) {
+        execute(this, new ActiveModelTask<RestActionResult<StartAccountCreationResponse>>(
+                new StartAccountCreationAction(customerType), "startAccountCreation", 34));
     }
 }

@@ -1,6 +1,8 @@
 package com.telsaria.sherlock.mobile.client.rest;
 
 import com.telsaria.china.rest.RestError;
+import com.telsaria.sherlock.mobile.client.rest.pojo.BaseResponse;
+import com.telsaria.sherlock.mobile.client.rest.pojo.credit_card.DeleteCreditCardRequest;
 import com.telsaria.sherlock.mobile.client.rest.pojo.credit_card.SaveCreditCardRequest;
 import com.telsaria.sherlock.mobile.client.rest.pojo.credit_card.SaveCreditCardResponse;
 
@@ -17,4 +19,10 @@ public interface CreditCardRestService {
      */
     @POST("/creditCard/save")
     SaveCreditCardResponse saveCreditCard(@Body SaveCreditCardRequest request) throws RestError;
+
+    /**
+     * Removes the card with the server id from the customer's profile.
+     */
+    @POST("/creditCard/delete")
+    BaseResponse deleteCreditCard(@Body DeleteCreditCardRequest request) throws RestError;
 }

@@ -7,6 +7,8 @@ import com.telsaria.sherlock.mobile.client.rest.pojo.paypal.CompleteAccountCreat
 import com.telsaria.sherlock.mobile.client.rest.pojo.paypal.DeletePayPalAccountRequest;
 import com.telsaria.sherlock.mobile.client.rest.pojo.paypal.LoadPayPalAccountsRequest;
 import com.telsaria.sherlock.mobile.client.rest.pojo.paypal.LoadPayPalAccountsResponse;
+import com.telsaria.sherlock.mobile.client.rest.pojo.paypal.StartAccountCreationRequest;
+import com.telsaria.sherlock.mobile.client.rest.pojo.paypal.StartAccountCreationResponse;
 
 import retrofit.http.Body;
 import retrofit.http.POST;
@@ -33,4 +35,10 @@ public interface PayPalRestService {
      */
     @POST("/paypal/complete")
     CompleteAccountCreationResponse completeAccountCreation(@Body CompleteAccountCreationRequest request) throws RestError;
+
+    /**
+     * Answers PayPal's page that links an account to the customer.
+     */
+    @POST("/paypal/start")
+    StartAccountCreationResponse startAccountCreation(@Body StartAccountCreationRequest request) throws RestError;
 }

@@ -32,6 +32,7 @@ import com.telsaria.sherlock.mobile.client.actions.data.GetAvailablePaymentTypeA
 import com.telsaria.sherlock.mobile.client.actions.data.GetAvailableServiceListAction;
 import com.telsaria.sherlock.mobile.client.actions.data.LoadAvailableServiceListAction;
 import com.telsaria.sherlock.mobile.client.actions.history.QuickBookingAction;
+import com.telsaria.sherlock.mobile.client.actions.paypal.LoadAvailablePayPalAccountListAction;
 import com.telsaria.sherlock.mobile.client.actions.profile.LoadProfilePaymentTypeListAction;
 import com.telsaria.sherlock.mobile.client.actions.settings.GetBookingSettingsAction;
 import com.telsaria.sherlock.mobile.client.actions.settings.GetCreditCardSettingsAction;
@@ -812,7 +813,8 @@ public class BookingDetailsActivity extends BaseFragmentActivity implements Acti
     }
 
     /**
-     * Loads the customer's saved cards (in the background), then offers the payment types.
+     * Loads the customer's saved cards and PayPal accounts (in the background), then offers the
+     * payment types.
      */
     public void onPaymentClick() {
         if (paymentTask != null) {
@@ -824,6 +826,7 @@ public class BookingDetailsActivity extends BaseFragmentActivity implements Acti
                 new ChinaAsyncTask<Void, Void, RestActionResult<LoadProfilePaymentTypeListResponse>>() {
                     @Override
                     protected RestActionResult<LoadProfilePaymentTypeListResponse> doInBackground(Void... params) {
+                        actionExecutor.execute(new LoadAvailablePayPalAccountListAction(loadCustomerType));
                         return actionExecutor.execute(new LoadProfilePaymentTypeListAction(loadCustomerType));
                     }
 
@@ -919,7 +922,8 @@ public class BookingDetailsActivity extends BaseFragmentActivity implements Acti
                 break;
             case REQUEST_CODE_SELECT_PAYMENT:
             case REQUEST_CODE_ADD_CREDIT_CARD:
-                onPaymentSelected(data, requestCode == REQUEST_CODE_ADD_CREDIT_CARD);
+                onPaymentSelected(data, requestCode == REQUEST_CODE_ADD_CREDIT_CARD
+                        || data.getBooleanExtra("CREDIT_CARD_ADDED", false));
                 break;
             case REQUEST_CODE_ENTER_CVC:
                 getJob().creditCard.cvc = data.getStringExtra("TEXT");

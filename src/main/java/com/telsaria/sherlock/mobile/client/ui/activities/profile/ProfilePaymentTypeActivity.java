@@ -25,6 +25,7 @@ import com.telsaria.china.ui.OnOneClickAdapter;
 import com.telsaria.china.utils.ArrayUtils;
 import com.telsaria.sherlock.mobile.client.R;
 import com.telsaria.sherlock.mobile.client.actions.settings.GetCreditCardSettingsAction;
+import com.telsaria.sherlock.mobile.client.app.utils.AppUtils;
 import com.telsaria.sherlock.mobile.client.app.utils.ProfileUtils;
 import com.telsaria.sherlock.mobile.client.app.utils.UiHelper;
 import com.telsaria.sherlock.mobile.client.dto.booking.CreditCardDto;
@@ -38,6 +39,7 @@ import com.telsaria.sherlock.mobile.client.orm.entity.settings.CreditCardSetting
 import com.telsaria.sherlock.mobile.client.rest.pojo.BaseResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.credit_card.SaveCreditCardResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.enums.ResponseStatus;
+import com.telsaria.sherlock.mobile.client.rest.pojo.paypal.StartAccountCreationResponse;
 import com.telsaria.sherlock.mobile.client.rest.pojo.profile.LoadProfilePaymentTypeListResponse;
 import com.telsaria.sherlock.mobile.client.ui.activities.CaymanRedirectActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.RedirectActivity;
@@ -52,7 +54,9 @@ import com.telsaria.sherlock.mobile.client.ui.views.CustomFontTextView;
 import com.telsaria.sherlock.mobile.client.ui.views.ProfileRecyclerEmptyLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.brooth.androjeta.retain.Retain;
 import org.brooth.androjeta.ui.FindView;
@@ -67,11 +71,14 @@ import org.brooth.jeta.inject.Producer;
  * <li>Add: ADD_PROFILE_PAYMENT_METHOD_FRAGMENT picks the payment type. Cards of the EPP_NEW and
  * CAYMAN providers are entered on the provider's page: the save request without a token
  * (CreditCardModel task 30) answers that page, opened in RedirectActivity / CaymanRedirectActivity.
- * Other cards are entered in the app's form (ADD_CREDIT_CARD_FRAGMENT).</li>
- * <li>Remove a PayPal account: tap it, confirm in REMOVE_PAYMENT_METHOD_FRAGMENT
- * (PayPalActiveModel task 32).</li>
+ * Other cards are entered in the app's form (ADD_CREDIT_CARD_FRAGMENT). A PayPal account is
+ * linked on PayPal's page (PayPalActiveModel task 34) in RedirectActivity, whose
+ * REDIRECT_RESPONSE_PARAMS finish the linking (task 33).</li>
+ * <li>Remove a card or a PayPal account: tap it, confirm in REMOVE_PAYMENT_METHOD_FRAGMENT
+ * (CreditCardModel task 35, PayPalActiveModel task 32).</li>
  * </ul>
- * The list is loaded again after every change.
+ * The list is loaded again after every change, and the stored PayPal accounts the booking offers
+ * with it (task 31).
  */
 @Producer
 public class ProfilePaymentTypeActivity extends BaseFragmentActivity implements ActiveModel.Observer {
@@ -83,14 +90,18 @@ public class ProfilePaymentTypeActivity extends BaseFragmentActivity implements 
     private static final int ADD_CREDIT_CARD_REQUEST_CODE = 62;
     private static final int REDIRECT_REQUEST_CODE = 63;
     private static final int REMOVE_PAYMENT_METHOD_REQUEST_CODE = 64;
+    private static final int PAY_PAL_REDIRECT_REQUEST_CODE = 65;
 
     // Task ids of the models this screen handles
     private static final int LOAD_PAYMENT_TYPES_TASK = 24;
     private static final int SAVE_CREDIT_CARD_TASK = 30;
     private static final int DELETE_PAY_PAL_ACCOUNT_TASK = 32;
+    private static final int COMPLETE_PAY_PAL_ACCOUNT_TASK = 33;
+    private static final int START_PAY_PAL_ACCOUNT_TASK = 34;
+    private static final int DELETE_CREDIT_CARD_TASK = 35;
 
     /**
-     * The card saved without a token while its provider page is open.
+     * The card whose removal is being confirmed or sent.
      */
     @Retain
     protected CreditCardDto card;
@@ -209,7 +220,14 @@ public class ProfilePaymentTypeActivity extends BaseFragmentActivity implements 
             }
         });
 
-        creditCardListAdapter = new CreditCardListAdapter(null);
+        creditCardListAdapter = new CreditCardListAdapter(new OnListItemSelectedListener<CreditCardDto>() {
+            @Override
+            public void onItemSelected(CreditCardDto item) {
+                Logger.INSTANCE.d("Credit card click: confirm removal");
+                card = item;
+                openModal("REMOVE_PAYMENT_METHOD_FRAGMENT", REMOVE_PAYMENT_METHOD_REQUEST_CODE, null);
+            }
+        });
         creditCardListAdapter.setCustomerType(customerType);
         initList(R.id.profilePaymentTypeActivity_creditCardsRecyclerView, creditCardListAdapter);
 
@@ -236,6 +254,7 @@ public class ProfilePaymentTypeActivity extends BaseFragmentActivity implements 
 
     public void loadPaymentMethods() {
         profileModel.loadProfilePaymentTypes(customerType);
+        payPalActiveModel.loadPayPalAccounts(customerType);
     }
 
     /**
@@ -286,8 +305,11 @@ public class ProfilePaymentTypeActivity extends BaseFragmentActivity implements 
 
         switch (requestCode) {
             case ADD_PAYMENT_METHOD_REQUEST_CODE:
-                if (resultCode == Activity.RESULT_OK && data != null) {
-                    addCreditCard((PaymentType) data.getSerializableExtra("PAYMENT_METHOD"));
+                PaymentType paymentType = data != null ? (PaymentType) data.getSerializableExtra("PAYMENT_METHOD") : null;
+                if (resultCode == Activity.RESULT_OK && paymentType != null && AppUtils.isPayPalPayment(paymentType.code)) {
+                    payPalActiveModel.startAccountCreation(customerType);
+                } else if (resultCode == Activity.RESULT_OK && paymentType != null) {
+                    addCreditCard(paymentType);
                 }
                 break;
             case ADD_CREDIT_CARD_REQUEST_CODE:
@@ -296,21 +318,41 @@ public class ProfilePaymentTypeActivity extends BaseFragmentActivity implements 
                 }
                 break;
             case REDIRECT_REQUEST_CODE:
-                card = null;
                 if (resultCode == Activity.RESULT_OK) {
+                    String refusal = getResponseParams(data).get("errorMessage");
+                    if (refusal != null) {
+                        showMessageFragment(refusal);
+                    }
                     loadPaymentMethods();
                 } else {
                     showMessageFragment(R.string.addCreditCardModalFragment_notConfirmed);
                 }
                 break;
             case REMOVE_PAYMENT_METHOD_REQUEST_CODE:
-                if (resultCode == Activity.RESULT_OK && removedPayPalAccount != null) {
+                if (resultCode == Activity.RESULT_OK && card != null) {
+                    creditCardModel.deleteCreditCard(customerType, card);
+                } else if (resultCode == Activity.RESULT_OK && removedPayPalAccount != null) {
                     payPalActiveModel.deletePayPalAccount(removedPayPalAccount);
                 } else {
+                    card = null;
                     removedPayPalAccount = null;
                 }
                 break;
+            case PAY_PAL_REDIRECT_REQUEST_CODE:
+                if (resultCode == Activity.RESULT_OK) {
+                    payPalActiveModel.completeAccountCreation(customerType, getResponseParams(data));
+                }
+                break;
         }
+    }
+
+    /**
+     * What the provider's page ended with (its job/payment/mirror page): "errorMessage" when it refused.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> getResponseParams(Intent data) {
+        Map<String, String> params = data != null ? (Map<String, String>) data.getSerializableExtra("REDIRECT_RESPONSE_PARAMS") : null;
+        return params != null ? params : new HashMap<String, String>();
     }
 
     @Override
@@ -321,6 +363,9 @@ public class ProfilePaymentTypeActivity extends BaseFragmentActivity implements 
                 break;
             case SAVE_CREDIT_CARD_TASK:
             case DELETE_PAY_PAL_ACCOUNT_TASK:
+            case COMPLETE_PAY_PAL_ACCOUNT_TASK:
+            case START_PAY_PAL_ACCOUNT_TASK:
+            case DELETE_CREDIT_CARD_TASK:
                 showProgressDialog();
                 break;
         }
@@ -347,7 +392,6 @@ public class ProfilePaymentTypeActivity extends BaseFragmentActivity implements 
                 dismissProgressDialog();
                 SaveCreditCardResponse response = (SaveCreditCardResponse) result.value;
                 if (response.status == ResponseStatus.OK && response.redirect != null) {
-                    card = response.creditCard;
                     CreditCardSettings creditCardSettings = actionExecutor.execute(new GetCreditCardSettingsAction(customerType));
                     Class<? extends Activity> pageActivityClass = creditCardSettings != null && creditCardSettings.isCaymanProvider()
                             ? caymanRedirectActivityClass : redirectActivityClass;
@@ -362,8 +406,24 @@ public class ProfilePaymentTypeActivity extends BaseFragmentActivity implements 
                 }
                 break;
             }
-            case DELETE_PAY_PAL_ACCOUNT_TASK: {
+            case START_PAY_PAL_ACCOUNT_TASK: {
                 dismissProgressDialog();
+                StartAccountCreationResponse response = (StartAccountCreationResponse) result.value;
+                if (response.status == ResponseStatus.OK && response.redirect != null) {
+                    Intent intent = new Intent(this, redirectActivityClass);
+                    intent.putExtra("REDIRECT_INFO", response.redirect);
+                    intent.putExtra("CUSTOMER_TYPE", customerType);
+                    startActivityForResult(intent, PAY_PAL_REDIRECT_REQUEST_CODE);
+                } else {
+                    showMessageFragment(response.errorMessage);
+                }
+                break;
+            }
+            case DELETE_PAY_PAL_ACCOUNT_TASK:
+            case COMPLETE_PAY_PAL_ACCOUNT_TASK:
+            case DELETE_CREDIT_CARD_TASK: {
+                dismissProgressDialog();
+                card = null;
                 removedPayPalAccount = null;
                 BaseResponse response = (BaseResponse) result.value;
                 if (response.status == ResponseStatus.OK) {
@@ -385,7 +445,11 @@ public class ProfilePaymentTypeActivity extends BaseFragmentActivity implements 
                 break;
             case SAVE_CREDIT_CARD_TASK:
             case DELETE_PAY_PAL_ACCOUNT_TASK:
+            case COMPLETE_PAY_PAL_ACCOUNT_TASK:
+            case START_PAY_PAL_ACCOUNT_TASK:
+            case DELETE_CREDIT_CARD_TASK:
                 dismissProgressDialog();
+                card = null;
                 removedPayPalAccount = null;
                 onCheckWsConnectionProblem(result);
                 break;

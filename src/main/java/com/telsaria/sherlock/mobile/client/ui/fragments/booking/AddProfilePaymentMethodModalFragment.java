@@ -14,6 +14,7 @@ import com.telsaria.china.log.Logger;
 import com.telsaria.china.ui.OnOneClickAdapter;
 import com.telsaria.sherlock.mobile.client.R;
 import com.telsaria.sherlock.mobile.client.actions.data.GetAvailablePaymentTypeAction;
+import com.telsaria.sherlock.mobile.client.app.utils.AppUtils;
 import com.telsaria.sherlock.mobile.client.app.utils.ProfileUtils;
 import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.orm.entity.PaymentType;
@@ -26,8 +27,9 @@ import org.brooth.androjeta.retain.Retain;
 /**
  * Asks which kind of payment method to add to the profile (ADD_PROFILE_PAYMENT_METHOD_FRAGMENT).
  * It offers a credit card when one of the customer type's payment types takes cards the app can
- * add. Picking it finishes the host activity with RESULT_OK and that payment type in
- * PAYMENT_METHOD. With nothing to offer, a line says so.
+ * add, and PayPal when the customer type can pay with PayPal. Picking one finishes the host
+ * activity with RESULT_OK and that payment type in PAYMENT_METHOD. With nothing to offer, a line
+ * says so.
  */
 public class AddProfilePaymentMethodModalFragment extends BaseMenuModalFragment {
 
@@ -56,9 +58,11 @@ public class AddProfilePaymentMethodModalFragment extends BaseMenuModalFragment 
     @Override
     public void addMenuItems(LinearLayout menuItemsLayout) {
         ActionExecutor actionExecutor = new ActionExecutor();
+        List<PaymentType> paymentTypes = actionExecutor.execute(new GetAvailablePaymentTypeAction(customerType));
         final PaymentType creditCardPaymentType = ProfileUtils.checkCreditCardAvailable(actionExecutor, customerType)
-                ? getCreditCardPaymentType(actionExecutor.execute(new GetAvailablePaymentTypeAction(customerType)))
+                ? getCreditCardPaymentType(paymentTypes)
                 : null;
+        final PaymentType payPalPaymentType = getPayPalPaymentType(paymentTypes);
 
         if (creditCardPaymentType != null) {
             addMenuItem(menuItemsLayout, R.string.addProfilePaymentMethodModalFragment_creditCard,
@@ -69,7 +73,18 @@ public class AddProfilePaymentMethodModalFragment extends BaseMenuModalFragment 
                             selectPaymentType(creditCardPaymentType);
                         }
                     });
-        } else {
+        }
+        if (payPalPaymentType != null) {
+            addMenuItem(menuItemsLayout, R.string.addProfilePaymentMethodModalFragment_payPal,
+                    R.drawable.ic_payment_paypal, getCustomerTypeColorResId(), new OnOneClickAdapter() {
+                        @Override
+                        public void onOneClick(View v) {
+                            Logger.INSTANCE.d("Add PayPal account item click: back with result - OK");
+                            selectPaymentType(payPalPaymentType);
+                        }
+                    });
+        }
+        if (creditCardPaymentType == null && payPalPaymentType == null) {
             addMenuItem(menuItemsLayout, getString(R.string.addProfilePaymentMethodModalFragment_nothingToAdd),
                     R.drawable.ic_credit_card, getCustomerTypeColorResId(), false, new OnOneClickAdapter() {
                         @Override
@@ -89,6 +104,17 @@ public class AddProfilePaymentMethodModalFragment extends BaseMenuModalFragment 
         if (paymentTypes == null) return null;
         for (PaymentType paymentType : paymentTypes) {
             if (paymentType.creditCardsAvailable) {
+                return paymentType;
+            }
+        }
+        return null;
+    }
+
+    @Nullable
+    private static PaymentType getPayPalPaymentType(List<PaymentType> paymentTypes) {
+        if (paymentTypes == null) return null;
+        for (PaymentType paymentType : paymentTypes) {
+            if (AppUtils.isPayPalPayment(paymentType.code)) {
                 return paymentType;
             }
         }

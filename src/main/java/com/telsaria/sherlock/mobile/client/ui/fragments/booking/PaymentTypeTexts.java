@@ -17,7 +17,8 @@ final class PaymentTypeTexts {
     }
 
     /**
-     * Cash, card, PayPal and Google Pay have their own names; another type is shown by its code.
+     * Cash, card, PayPal, Google Pay and account have their own names; another type is shown by its
+     * code.
      */
     static String getName(Context context, PaymentType paymentType) {
         if (AppUtils.isCashPayment(paymentType.code)) {
@@ -31,6 +32,9 @@ final class PaymentTypeTexts {
         }
         if (AppUtils.isGooglePayPayment(paymentType.code)) {
             return context.getString(R.string.bookingPaymentType_googlePay);
+        }
+        if ("ACCOUNT".equalsIgnoreCase(paymentType.code)) {
+            return context.getString(R.string.bookingPaymentType_account);
         }
         return paymentType.code;
     }

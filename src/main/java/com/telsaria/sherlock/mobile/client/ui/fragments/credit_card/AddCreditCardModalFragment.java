@@ -42,6 +42,7 @@ import com.telsaria.sherlock.mobile.client.ui.views.CustomFontEditText;
 
 import java.io.Serializable;
 import java.util.Calendar;
+import java.util.Map;
 
 import org.brooth.androjeta.retain.Retain;
 import org.brooth.androjeta.ui.FindView;
@@ -54,8 +55,10 @@ import org.brooth.jeta.inject.Producer;
  * holder, expiry and, when the payment type asks for it, the security code. The card data goes to
  * the card provider (Stripe), which answers a token; the token is saved to the profile
  * (CreditCardModel task 30). When the server asks for 3-D Secure first, its page opens in
- * RedirectActivity. The host activity then finishes with RESULT_OK and the extras PAYMENT_METHOD,
- * CREDIT_CARD and CONFIRM_BOOKING_AFTER. A declined card or a refusal is shown and the form stays.
+ * RedirectActivity; its end (REDIRECT_RESPONSE_PARAMS) tells whether the card was kept. The host
+ * activity then finishes with RESULT_OK and the extras PAYMENT_METHOD, CREDIT_CARD,
+ * CREDIT_CARD_ADDED and CONFIRM_BOOKING_AFTER. A declined card or a refusal is shown and the form
+ * stays.
  */
 @Producer
 public class AddCreditCardModalFragment extends BaseSubmitModalFragment implements ActiveModel.Observer {
@@ -398,6 +401,7 @@ public class AddCreditCardModalFragment extends BaseSubmitModalFragment implemen
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != REDIRECT_REQUEST_CODE) {
@@ -405,7 +409,11 @@ public class AddCreditCardModalFragment extends BaseSubmitModalFragment implemen
         }
         Logger.INSTANCE.i("On 3-D Secure result (resultCode = %d)", resultCode);
         stopProgress();
-        if (resultCode == Activity.RESULT_OK) {
+        Map<String, String> params = data != null ? (Map<String, String>) data.getSerializableExtra("REDIRECT_RESPONSE_PARAMS") : null;
+        if (resultCode == Activity.RESULT_OK && params != null && params.get("errorMessage") != null) {
+            retainContext.pendingCard = null;
+            showMessage(params.get("errorMessage"));
+        } else if (resultCode == Activity.RESULT_OK) {
             finishWithCard(retainContext.pendingCard);
         } else {
             retainContext.pendingCard = null;
@@ -418,6 +426,7 @@ public class AddCreditCardModalFragment extends BaseSubmitModalFragment implemen
         Intent intent = new Intent();
         intent.putExtra("PAYMENT_METHOD", retainContext.paymentType);
         intent.putExtra("CREDIT_CARD", card);
+        intent.putExtra("CREDIT_CARD_ADDED", true);
         intent.putExtra("CONFIRM_BOOKING_AFTER", retainContext.confirmBookingAfter);
         getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
