@@ -98,7 +98,7 @@ final class PaymentPages {
             return null;
         }
         if (path.equals("/job/payment/page")) {
-            return html(form(flow));
+            return html(form(flow, params.get("flow")));
         }
         if (!path.equals("/job/payment/mirror")) {
             return null;
@@ -113,8 +113,8 @@ final class PaymentPages {
         return html(new Gson().toJson(result));
     }
 
-    private static String form(Flow flow) {
-        String hidden = "<input type=\"hidden\" name=\"flow\" value=\"";
+    private static String form(Flow flow, String id) {
+        String hidden = "<input type=\"hidden\" name=\"flow\" value=\"" + id;
         switch (flow.kind) {
             case "paypal":
                 return "<h1>PayPal</h1><form action=\"mirror\">" + hidden + "\">"
