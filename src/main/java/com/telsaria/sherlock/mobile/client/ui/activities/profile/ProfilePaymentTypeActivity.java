@@ -225,6 +225,7 @@ public class ProfilePaymentTypeActivity extends BaseFragmentActivity implements 
             public void onItemSelected(CreditCardDto item) {
                 Logger.INSTANCE.d("Credit card click: confirm removal");
                 card = item;
+                removedPayPalAccount = null;
                 openModal("REMOVE_PAYMENT_METHOD_FRAGMENT", REMOVE_PAYMENT_METHOD_REQUEST_CODE, null);
             }
         });
@@ -236,6 +237,7 @@ public class ProfilePaymentTypeActivity extends BaseFragmentActivity implements 
             public void onItemSelected(PayPalAccount account) {
                 Logger.INSTANCE.d("PayPal account click: confirm removal");
                 removedPayPalAccount = account;
+                card = null;
                 openModal("REMOVE_PAYMENT_METHOD_FRAGMENT", REMOVE_PAYMENT_METHOD_REQUEST_CODE, null);
             }
         });
