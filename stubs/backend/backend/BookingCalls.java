@@ -72,11 +72,20 @@ final class BookingCalls extends BackendServer.Calls {
             q.refusal = "The job has no pickup.";
             return q;
         }
+        JsonObject routeInfo = Json.obj(job, "routeInfo");
+        boolean destinationUnknown = Json.bool(routeInfo, "destinationUnknown");
+        int asDirectedMinutes = Json.bool(routeInfo, "asDirected") && Json.integer(routeInfo, "asDirectedMinutes") != null
+                ? Json.integer(routeInfo, "asDirectedMinutes") : 0;
+        // The drop-off of an as-directed or destination-unknown job is a label without a position.
+        boolean labelDropoff = destinationUnknown || Json.bool(routeInfo, "asDirected");
         List<double[]> points = new ArrayList<>();
-        for (JsonElement stop : stops) {
-            JsonObject address = Json.obj(stop.getAsJsonObject(), "address");
+        for (int i = 0; i < stops.size(); i++) {
+            JsonObject address = Json.obj(stops.get(i).getAsJsonObject(), "address");
             Double lat = Json.dbl(address, "latitude");
             Double lng = Json.dbl(address, "longitude");
+            if ((lat == null || lng == null) && labelDropoff && i > 0 && i == stops.size() - 1) {
+                continue;
+            }
             if (lat == null || lng == null) {
                 q.refusal = "A stop of the job has no position.";
                 return q;
@@ -88,10 +97,6 @@ final class BookingCalls extends BackendServer.Calls {
             q.refusal = "We don't pick up there.";
             return q;
         }
-        JsonObject routeInfo = Json.obj(job, "routeInfo");
-        boolean destinationUnknown = Json.bool(routeInfo, "destinationUnknown");
-        int asDirectedMinutes = Json.bool(routeInfo, "asDirected") && Json.integer(routeInfo, "asDirectedMinutes") != null
-                ? Json.integer(routeInfo, "asDirectedMinutes") : 0;
         double km = 0;
         if (!destinationUnknown) {
             for (int i = 1; i < points.size(); i++) {
@@ -142,8 +147,15 @@ final class BookingCalls extends BackendServer.Calls {
         q.price = Json.round2(full * (100 - percent) / 100);
         q.ext = percent > 0 ? q.full : null;
         q.journeyMinutes = destinationUnknown ? null : Geo.minutes(km, Json.dbl(service, "averageSpeedKmh")) + asDirectedMinutes;
-        q.showPrice = !destinationUnknown;
+        // The customer type's booking settings say whether the price of such a trip is shown.
+        JsonObject settings = Json.obj(data.customerTypeSettings(customerType), "bookingSettings");
+        q.showPrice = shown(settings, "showPrice")
+                && shown(settings, destinationUnknown ? "showPriceDestinationUnknown" : "showPriceWithoutDestinationUnknown");
         return q;
+    }
+
+    private static boolean shown(JsonObject settings, String key) {
+        return settings == null || !settings.has(key) || settings.get(key).getAsBoolean();
     }
 
     private JsonObject discount(String list, String customerType, UUID id) {

@@ -176,6 +176,7 @@ final class ProfileCalls extends BackendServer.Calls {
         JsonObject settings = new JsonObject();
         settings.add("jobDetailsRefreshPeriod", system.get("jobDetailsRefreshPeriod"));
         settings.add("driverPositionRefreshPeriod", system.get("driverPositionRefreshPeriod"));
+        settings.add("asDirectedEnabled", system.get("asDirectedEnabled"));
         JsonObject answer = Json.ok();
         answer.add("systemSettings", settings);
         for (String key : new String[]{"httpTimeout", "maxPrebookingDays", "showDriverDetails", "customerServicePhone",

@@ -1,5 +1,7 @@
 package com.telsaria.sherlock.mobile.client.gcm;
 
+import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
+
 import java.io.Serializable;
 
 /**
@@ -10,4 +12,8 @@ public class BaseClientGcmMessage implements Serializable {
     public String pushMessageId;
     public String alert;
     public String title;
+    /**
+     * The account the push is about (a booking's, a new discount's); null when none.
+     */
+    public CustomerType customerType;
 }

@@ -33,6 +33,8 @@ import com.telsaria.sherlock.mobile.client.actions.data.GetAvailableServiceListA
 import com.telsaria.sherlock.mobile.client.actions.data.LoadAvailableServiceListAction;
 import com.telsaria.sherlock.mobile.client.actions.history.QuickBookingAction;
 import com.telsaria.sherlock.mobile.client.actions.profile.LoadProfilePaymentTypeListAction;
+import com.telsaria.sherlock.mobile.client.actions.settings.CheckShowPriceDestinationUnknownAction;
+import com.telsaria.sherlock.mobile.client.actions.settings.CheckShowPriceWithoutDestinationUnknownAction;
 import com.telsaria.sherlock.mobile.client.actions.settings.GetBookingSettingsAction;
 import com.telsaria.sherlock.mobile.client.actions.settings.GetCreditCardSettingsAction;
 import com.telsaria.sherlock.mobile.client.app.JobContext;
@@ -611,6 +613,11 @@ public class BookingDetailsActivity extends BaseFragmentActivity implements Acti
     private void onPriceCalculated(CalculatePriceResponse response) {
         JobContext job = getJob();
         if (response.status == ResponseStatus.OK) {
+            // The account's booking settings say whether the price of such a trip is shown.
+            boolean destinationUnknown = job.routeInfo != null && job.routeInfo.destinationUnknown;
+            response.showPrice = response.showPrice && actionExecutor.execute(destinationUnknown
+                    ? new CheckShowPriceDestinationUnknownAction(customerType)
+                    : new CheckShowPriceWithoutDestinationUnknownAction(customerType));
             retainContext.price = response;
             retainContext.priceFailed = false;
             job.price = response.price;

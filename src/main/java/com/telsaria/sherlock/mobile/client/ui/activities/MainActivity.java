@@ -25,6 +25,8 @@ import com.telsaria.china.utils.BooleanUtils;
 import com.telsaria.sherlock.mobile.client.R;
 import com.telsaria.sherlock.mobile.client.actions.ClientRestAction;
 import com.telsaria.sherlock.mobile.client.actions.booking.CalculateAvailableServiceDelayAction;
+import com.telsaria.sherlock.mobile.client.actions.context.CreateAsDirectedJobAction;
+import com.telsaria.sherlock.mobile.client.actions.context.CreateDestinationUnknownJobAction;
 import com.telsaria.sherlock.mobile.client.actions.context.CreateNewJobAction;
 import com.telsaria.sherlock.mobile.client.actions.data.GetAvailableServiceListAction;
 import com.telsaria.sherlock.mobile.client.actions.data.GetServiceItemsAction;
@@ -47,6 +49,7 @@ import com.telsaria.sherlock.mobile.client.orm.entity.Address;
 import com.telsaria.sherlock.mobile.client.orm.entity.BookingDetails;
 import com.telsaria.sherlock.mobile.client.orm.entity.FavouriteAddress;
 import com.telsaria.sherlock.mobile.client.orm.entity.JobService;
+import com.telsaria.sherlock.mobile.client.orm.entity.RouteInfo;
 import com.telsaria.sherlock.mobile.client.orm.entity.Stop;
 import com.telsaria.sherlock.mobile.client.rest.pojo.booking.ServiceDelayDto;
 import com.telsaria.sherlock.mobile.client.rest.pojo.booking.ServiceDelayResponse;
@@ -55,6 +58,7 @@ import com.telsaria.sherlock.mobile.client.rest.pojo.enums.ResponseStatus;
 import com.telsaria.sherlock.mobile.client.rest.pojo.history.DetailedBookingsResponse;
 import com.telsaria.sherlock.mobile.client.services.BaseSearchAddressOnMapSubscriptionService;
 import com.telsaria.sherlock.mobile.client.ui.activities.base.BaseSearchAddressOnMapActivity;
+import com.telsaria.sherlock.mobile.client.ui.activities.notification.NotificationActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.profile.discount.ProfileDiscountListActivity;
 import com.telsaria.sherlock.mobile.client.ui.fragments.main.NavigationMenuFragment;
 import com.telsaria.sherlock.mobile.client.ui.fragments.main.ServiceCarouselFragment;
@@ -207,6 +211,10 @@ public class MainActivity extends BaseSearchAddressOnMapActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) getApplication()).isMainActivityCreated = true;
+        // Started by the splash screen for a tapped push: its screen opens now the app runs.
+        if (savedInstanceState == null && getIntent().getSerializableExtra("PUSH_MESSAGE") != null) {
+            startActivity(new Intent(this, NotificationActivity.class).putExtras(getIntent()));
+        }
     }
 
     @Override
@@ -998,6 +1006,15 @@ public class MainActivity extends BaseSearchAddressOnMapActivity
                     dropAddress = (Address) data.getSerializableExtra("ADDRESS");
                     Logger.INSTANCE.i("Drop-off chosen: open booking");
                     openBooking(createJob(currentAddress), customerType);
+                } else if (data != null && data.getSerializableExtra("JOB_CONTEXT") != null) {
+                    // As directed or destination unknown instead of a drop-off.
+                    RouteInfo route = ((JobContext) data.getSerializableExtra("JOB_CONTEXT")).routeInfo;
+                    JobContext job = actionExecutor.execute(route != null && route.asDirected
+                            ? new CreateAsDirectedJobAction(currentAddress, route.asDirectedMinutes)
+                            : new CreateDestinationUnknownJobAction(currentAddress));
+                    job.service = serviceSelectionFragment.getSelectedService();
+                    job.date = jobDate;
+                    openBooking(job, customerType);
                 }
                 break;
             case REQUEST_CODE_JOB_TIME:

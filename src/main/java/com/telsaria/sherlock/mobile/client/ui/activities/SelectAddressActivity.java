@@ -25,7 +25,10 @@ import com.telsaria.china.log.Logger;
 import com.telsaria.china.ui.OnOneClickAdapter;
 import com.telsaria.china.utils.StringUtils;
 import com.telsaria.sherlock.mobile.client.R;
+import com.telsaria.sherlock.mobile.client.actions.context.SetAsDirectedDropoffStopAction;
+import com.telsaria.sherlock.mobile.client.actions.context.SetDestinationUnknownDropoffStopAction;
 import com.telsaria.sherlock.mobile.client.app.JobContext;
+import com.telsaria.sherlock.mobile.client.app.utils.AppUtils;
 import com.telsaria.sherlock.mobile.client.app.utils.LocationUtils;
 import com.telsaria.sherlock.mobile.client.app.utils.PermissionsUtils;
 import com.telsaria.sherlock.mobile.client.dto.enums.AddressSearchType;
@@ -78,6 +81,10 @@ public class SelectAddressActivity extends BaseFragmentActivity implements Selec
     public static final int REQUEST_CODE_FAVOURITE_CHANGED = 31;
     public static final int REQUEST_CODE_MANUAL_ADDRESS = 32;
     public static final int REQUEST_CODE_READ_CONTACTS_PERMISSION = 33;
+    // Fixed by AppUtils.showAsDirectedFragment.
+    private static final int REQUEST_CODE_AS_DIRECTED = 54;
+    private static final int AS_DIRECTED_MIN_MINUTES = 60;
+    private static final int AS_DIRECTED_MAX_MINUTES = 720;
 
     private static final String SELECT_ADDRESS_FRAGMENT_TAG = "SELECT_ADDRESS_FRAGMENT";
     private static final String SEARCH_ADDRESS_FRAGMENT_TAG = "SEARCH_ADDRESS_BY_NAME_FRAGMENT";
@@ -324,6 +331,13 @@ public class SelectAddressActivity extends BaseFragmentActivity implements Selec
                 startActivityForResult(createActionIntent("ADD_MANUAL_ADDRESS_FRAGMENT").putExtra("data", data),
                         REQUEST_CODE_MANUAL_ADDRESS);
                 break;
+            case AS_DIRECTED:
+                AppUtils.showAsDirectedFragment(this, customerType, AS_DIRECTED_MIN_MINUTES, AS_DIRECTED_MIN_MINUTES,
+                        AS_DIRECTED_MAX_MINUTES, null);
+                break;
+            case DESTINATION_UNKNOWN:
+                completeSpecialRoute(actionExecutor.execute(new SetDestinationUnknownDropoffStopAction(job)));
+                break;
         }
     }
 
@@ -411,6 +425,11 @@ public class SelectAddressActivity extends BaseFragmentActivity implements Selec
                     completeSelection(manualAddress);
                 }
                 break;
+            case REQUEST_CODE_AS_DIRECTED:
+                if (data == null) return;
+                int minutes = data.getIntExtra("NUMBER_PICKER_MINUTES", AS_DIRECTED_MIN_MINUTES);
+                completeSpecialRoute(actionExecutor.execute(new SetAsDirectedDropoffStopAction(job, minutes)));
+                break;
             case REQUEST_CODE_FAVOURITE_CHANGED:
                 SelectAddressFragment selectFragment =
                         (SelectAddressFragment) getSupportFragmentManager().findFragmentByTag(SELECT_ADDRESS_FRAGMENT_TAG);
@@ -487,6 +506,25 @@ public class SelectAddressActivity extends BaseFragmentActivity implements Selec
             finish();
         } else {
             continueBooking(address);
+        }
+    }
+
+    /**
+     * The booking goes as directed or with the destination unknown instead of a drop-off: it is
+     * returned without an ADDRESS, or goes on to the booking details.
+     */
+    private void completeSpecialRoute(JobContext specialJob) {
+        job = specialJob;
+        if (getCallingActivity() != null) {
+            Logger.INSTANCE.d("Special route selected: back with result - OK");
+            Intent data = new Intent();
+            data.putExtra("JOB_CONTEXT", job);
+            data.putExtra("ADDRESS_TYPE", addressSearchType);
+            data.putExtra("CUSTOMER_TYPE", customerType);
+            setResult(Activity.RESULT_OK, data);
+            finish();
+        } else {
+            continueBooking(null);
         }
     }
 

@@ -242,6 +242,8 @@ public class SplashScreenActivity extends ChinaActionBarActivity implements Acti
         Logger.INSTANCE.i("Open main screen");
         CustomerType customerType = ProfileUtils.getLastActiveCustomerType();
         Intent intent = new Intent(this, mainActivityClass);
+        // A push tapped while the app was not running goes on to the main screen, which opens it.
+        if (getIntent().hasExtra("PUSH_MESSAGE")) intent.putExtras(getIntent());
         intent.putExtra("CUSTOMER_TYPE", customerType);
         startActivity(intent);
         if (reloginProblemMessage != null) {

@@ -14,7 +14,9 @@ public interface OnSelectAddressOptionListener {
         SPECIAL_PLACES,
         CONTACT_BOOK,
         MAP,
-        MANUAL_ADDRESS
+        MANUAL_ADDRESS,
+        AS_DIRECTED,
+        DESTINATION_UNKNOWN
     }
 
     void onSelectAddressOption(AddressOption option);

@@ -31,4 +31,10 @@ public class SystemSettings extends UuidEntity {
     @DatabaseField(columnName = DRIVER_POSITION_REFRESH_PERIOD_COLUMN)
     public Integer driverPositionRefreshPeriod;
 
+    /**
+     * Whether a car can be hired by the minute ("as directed") instead of giving a drop-off.
+     */
+    @DatabaseField(columnName = "AS_DIRECTED_ENABLED")
+    public Boolean asDirectedEnabled;
+
 }

@@ -16,6 +16,7 @@ import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.orm.entity.JobService;
 import com.telsaria.sherlock.mobile.client.orm.entity.RecentAddress;
 import com.telsaria.sherlock.mobile.client.orm.entity.settings.SystemSettings;
+import com.telsaria.sherlock.mobile.client.ui.activities.profile.AccountInfoActivity;
 import com.telsaria.sherlock.mobile.client.ui.fragments.adapters.BaseRecyclerAdapter;
 import com.telsaria.sherlock.mobile.client.ui.fragments.adapters.WrappedEntity;
 import com.telsaria.sherlock.mobile.client.ui.listeners.OnFavouriteAddressActionListener;
@@ -103,6 +104,13 @@ public class SelectAddressAdapter extends RecentAddressAdapter {
         bindOption(holder.mapLayout, AddressOption.MAP, true);
         // A pickup needs a place the driver can find; an address typed by hand has no position.
         bindOption(holder.manualAddressLayout, AddressOption.MANUAL_ADDRESS, addressSearchType != AddressSearchType.PICKUP);
+        // Instead of a drop-off: the car hired by the time, when the system allows it, or no
+        // destination, unless the customer turned it off on the account screen.
+        boolean dropoff = addressSearchType == AddressSearchType.DROPOFF;
+        bindOption(holder.asDirectedLayout, AddressOption.AS_DIRECTED,
+                dropoff && systemSettings != null && Boolean.TRUE.equals(systemSettings.asDirectedEnabled));
+        bindOption(holder.destinationUnknownLayout, AddressOption.DESTINATION_UNKNOWN, dropoff
+                && prefs.getBoolean(customerType.getId() + "_" + AccountInfoActivity.DESTINATION_UNKNOWN_ENABLED_KEY, true));
         holder.recentTitleTextView.setVisibility(data.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -144,6 +152,12 @@ public class SelectAddressAdapter extends RecentAddressAdapter {
 
         @FindView
         public LinearLayout manualAddressLayout;
+
+        @FindView
+        public LinearLayout asDirectedLayout;
+
+        @FindView
+        public LinearLayout destinationUnknownLayout;
 
         @FindView
         public TextView recentTitleTextView;

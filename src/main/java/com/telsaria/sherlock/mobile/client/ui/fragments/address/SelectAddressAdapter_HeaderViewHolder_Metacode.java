@@ -33,6 +33,8 @@ public class SelectAddressAdapter_HeaderViewHolder_Metacode implements Metacode<
         object.contactBookLayout = (LinearLayout) view.findViewById(R.id.headerViewHolder_contactBookLayout);
         object.mapLayout = (LinearLayout) view.findViewById(R.id.headerViewHolder_mapLayout);
         object.manualAddressLayout = (LinearLayout) view.findViewById(R.id.headerViewHolder_manualAddressLayout);
+        object.asDirectedLayout = (LinearLayout) view.findViewById(R.id.headerViewHolder_asDirectedLayout);
+        object.destinationUnknownLayout = (LinearLayout) view.findViewById(R.id.headerViewHolder_destinationUnknownLayout);
         object.recentTitleTextView = (TextView) view.findViewById(R.id.headerViewHolder_recentTitleTextView);
     }
 
