@@ -3,10 +3,12 @@ package com.telsaria.sherlock.mobile.client.app.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.telsaria.china.meta.MetaHelper;
@@ -29,8 +31,40 @@ public class PermissionsUtils {
     @Inject
     protected static Class<? extends Activity> getLocationPermissionsActivityClass;
 
+    private static final String LOCATION_PERMISSIONS_ASKED_KEY = "LOCATION_PERMISSIONS_ASKED";
+    private static final String NOTIFICATION_PERMISSIONS_ASKED_KEY = "NOTIFICATION_PERMISSIONS_ASKED";
+
     static {
         MetaHelper.injectStatic(PermissionsUtils.class);
+    }
+
+    /**
+     * The screen asking for the location when neither fine nor coarse location is granted and the
+     * screen was not opened before; null otherwise. It is remembered as opened.
+     */
+    @Nullable
+    public static Intent getLocationPermissionsIntent(Context context) {
+        return getPermissionsIntent(context, getLocationPermissionsActivityClass, LOCATION_PERMISSIONS_ASKED_KEY,
+                getDeniedLocationPermissions(context).size() == 2);
+    }
+
+    /**
+     * The screen asking to allow notifications when they are not allowed and the screen was not
+     * opened before; null otherwise. It is remembered as opened.
+     */
+    @Nullable
+    public static Intent getNotificationPermissionsIntent(Context context) {
+        return getPermissionsIntent(context, getNotificaitionPermissionsActivityClass, NOTIFICATION_PERMISSIONS_ASKED_KEY,
+                !NotificationManagerCompat.from(context).areNotificationsEnabled());
+    }
+
+    @Nullable
+    private static Intent getPermissionsIntent(Context context, Class<? extends Activity> screen, String askedKey, boolean needed) {
+        if (!needed || prefs.getBoolean(askedKey, false)) {
+            return null;
+        }
+        prefs.edit().putBoolean(askedKey, true).apply();
+        return new Intent(context, screen);
     }
 
     public static boolean isPermissionGranted(Context context, String permission) {

@@ -36,6 +36,7 @@ import com.telsaria.sherlock.mobile.client.actions.history.SearchHistoryBookingA
 import com.telsaria.sherlock.mobile.client.app.App;
 import com.telsaria.sherlock.mobile.client.app.JobContext;
 import com.telsaria.sherlock.mobile.client.app.utils.LocationUtils;
+import com.telsaria.sherlock.mobile.client.app.utils.PermissionsUtils;
 import com.telsaria.sherlock.mobile.client.app.utils.ProfileUtils;
 import com.telsaria.sherlock.mobile.client.app.utils.UiHelper;
 import com.telsaria.sherlock.mobile.client.dto.ServiceCarouselItem;
@@ -101,6 +102,7 @@ public class MainActivity extends BaseSearchAddressOnMapActivity
     private static final int REQUEST_CODE_FAVOURITE_BOOKING = 314;
     private static final int REQUEST_CODE_FAVOURITE_ADDRESS = 315;
     private static final int REQUEST_CODE_SELECT_DROPOFF = 316;
+    private static final int REQUEST_CODE_NOTIFICATION_PERMISSION = 317;
 
     private static final String SERVICE_SELECTION_FRAGMENT_TAG = "SERVICE_SELECTION_FRAGMENT";
     private static final String NAVIGATION_MENU_FRAGMENT_TAG = "NAVIGATION_MENU_FRAGMENT";
@@ -214,6 +216,25 @@ public class MainActivity extends BaseSearchAddressOnMapActivity
         // Started by the splash screen for a tapped push: its screen opens now the app runs.
         if (savedInstanceState == null && getIntent().getSerializableExtra("PUSH_MESSAGE") != null) {
             startActivity(new Intent(this, NotificationActivity.class).putExtras(getIntent()));
+        } else if (savedInstanceState == null) {
+            askNextPermission();
+        }
+    }
+
+    /**
+     * Opens the screen asking for a permission the app needs and has not asked for yet: the
+     * location first, then notifications.
+     */
+    private void askNextPermission() {
+        Intent intent = PermissionsUtils.getLocationPermissionsIntent(this);
+        int requestCode = REQUEST_CODE_LOCATION_PERMISSION;
+        if (intent == null) {
+            intent = PermissionsUtils.getNotificationPermissionsIntent(this);
+            requestCode = REQUEST_CODE_NOTIFICATION_PERMISSION;
+        }
+        if (intent != null) {
+            intent.putExtra("CUSTOMER_TYPE", customerType);
+            startActivityForResult(intent, requestCode);
         }
     }
 
@@ -979,6 +1000,9 @@ public class MainActivity extends BaseSearchAddressOnMapActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_LOCATION_PERMISSION) {
+            askNextPermission();
+        }
         if (resultCode != Activity.RESULT_OK) {
             return;
         }

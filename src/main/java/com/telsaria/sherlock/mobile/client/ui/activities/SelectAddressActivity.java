@@ -378,6 +378,10 @@ public class SelectAddressActivity extends BaseFragmentActivity implements Selec
         if (requestCode == REQUEST_CODE_READ_CONTACTS_PERMISSION) {
             if (PermissionsUtils.isPermissionGranted(grantResults)) {
                 startActivityForResult(createActionIntent("ADDRESS_CONTACT_BOOK_FRAGMENT"), REQUEST_CODE_ADDRESS);
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
+                // Refused for good: only the app's settings can allow it now.
+                Logger.INSTANCE.d("Contact book: read contacts permission refused for good");
+                startActivity(createActionIntent("NO_PERMISSIONS_FRAGMENT"));
             } else {
                 Logger.INSTANCE.d("Contact book: read contacts permission denied");
                 showMessageFragment(R.string.selectAddressActivity_contactsPermissionDenied);

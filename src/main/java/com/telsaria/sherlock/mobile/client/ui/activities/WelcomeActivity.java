@@ -1,6 +1,7 @@
 package com.telsaria.sherlock.mobile.client.ui.activities;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -107,6 +108,20 @@ public class WelcomeActivity extends ChinaActionBarActivity {
                 startActivityForResult(intent, LOGIN_INDIVIDUAL_REQUEST_CODE);
             }
         });
+
+        // A debug build (R.bool.debugMode, or a debuggable app) opens the server settings on a long
+        // press on the logo.
+        if (getResources().getBoolean(R.bool.debugMode)
+                || (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            findViewById(R.id.welcomeActivity_logoImageView).setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    Logger.INSTANCE.d("Logo long click: open server settings");
+                    startActivity(new Intent(WelcomeActivity.this, SettingsActivity.class));
+                    return true;
+                }
+            });
+        }
 
         CustomerTypeButton corporateButton = (CustomerTypeButton) findViewById(R.id.welcomeActivity_corporateButton);
         corporateButton.setCustomerType(CustomerType.CORPORATE);
