@@ -427,7 +427,17 @@ final class BookingCalls extends BackendServer.Calls {
         booking.service = service;
         booking.stops = new ArrayList<>();
         for (JsonElement stop : Json.arr(job, "stops")) {
-            booking.stops.add(new State.Stop(State.keep(Json.obj(stop.getAsJsonObject(), "address"))));
+            JsonObject given = stop.getAsJsonObject();
+            State.Stop kept = new State.Stop(State.keep(Json.obj(given, "address")));
+            for (String key : new String[]{"operationType", "signatureRequired", "payer"}) {
+                if (given.has(key)) {
+                    kept.delivery.add(key, given.get(key));
+                }
+            }
+            if (Json.obj(given, "contact") != null) {
+                kept.delivery.add("contact", State.keep(Json.obj(given, "contact")));
+            }
+            booking.stops.add(kept);
         }
         booking.passengers = State.keepAll(Json.arr(job, "passengers"));
         JsonObject contact = Json.obj(job, "contact");

@@ -93,6 +93,8 @@ final class State {
     static final class Stop {
         final UUID id = UUID.randomUUID();
         final JsonObject address;
+        /** A delivery stop's contact, what is done there (operationType, signatureRequired) and whether it pays. */
+        final JsonObject delivery = new JsonObject();
 
         Stop(JsonObject address) {
             this.address = address;
@@ -221,6 +223,9 @@ final class State {
                 JsonObject s = new JsonObject();
                 s.addProperty("id", stop.id.toString());
                 s.add("address", stop.address.deepCopy());
+                for (Map.Entry<String, JsonElement> entry : stop.delivery.entrySet()) {
+                    s.add(entry.getKey(), entry.getValue().deepCopy());
+                }
                 s.addProperty("order", order++);
                 stopArray.add(s);
             }

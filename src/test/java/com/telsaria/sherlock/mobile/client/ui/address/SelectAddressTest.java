@@ -19,12 +19,17 @@ import android.provider.ContactsContract;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.common.collect.Lists;
 import com.telsaria.sherlock.mobile.client.R;
+import com.telsaria.sherlock.mobile.client.actions.history.SearchHistoryBookingAction;
 import com.telsaria.sherlock.mobile.client.app.JobContext;
 import com.telsaria.sherlock.mobile.client.dto.enums.AddressSearchType;
 import com.telsaria.sherlock.mobile.client.dto.enums.AddressSource;
 import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.orm.entity.Address;
+import com.telsaria.sherlock.mobile.client.orm.entity.BookingDetails;
 import com.telsaria.sherlock.mobile.client.ui.activities.BookingDetailsActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.DeliveryActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.FlightDetailsActivity;
@@ -171,10 +176,16 @@ public class SelectAddressTest extends UiTestBase {
     }
 
     @Test
-    public void deliveryStopContactsAndPayerGoBackWithTheBooking() {
+    public void courierBookingAsksTheDeliveryStopContactsAndPayerAndIsBookedWithThem() {
         Activity details = bookingDetails("Trafalgar Square", "British Museum");
-        Activity delivery = open(new Intent(app(), DeliveryActivity.class).putExtra("CUSTOMER_TYPE", CustomerType.RETAIL)
-                .putExtra("JOB_CONTEXT", details.getIntent().getSerializableExtra("JOB_CONTEXT")));
+        ((ViewPager) details.findViewById(R.id.bookingDetailsOptionsFragment_serviceLayout)).setCurrentItem(3);
+        see(details, "Courier");
+        click(details, R.id.bookingDetailsActivity_confirmButton);
+        Activity payment = next(details);
+        tap(payment, "Cash");
+        back(payment);
+        Activity delivery = next(details);
+        assertEquals(DeliveryActivity.class, delivery.getClass());
         for (String name : new String[]{"Ann Smith", "Bob Jones"}) {
             tap(delivery, "Add the contact at this stop");
             Activity contact = next(delivery);
@@ -186,9 +197,12 @@ public class SelectAddressTest extends UiTestBase {
         click(delivery, R.id.deliveryActivity_payerLayout);
         tap(delivery, "Recipient");
         tap(delivery, "Confirm delivery");
-        JobContext job = (JobContext) shadowOf(delivery).getResultIntent().getSerializableExtra("JOB_CONTEXT");
-        assertEquals("Ann Smith", job.stops.get(0).contact.name);
-        assertEquals("Bob Jones", job.stops.get(1).contact.name);
-        assertTrue(job.stops.get(1).payer);
+        back(delivery);
+        String number = next(details).getIntent().getStringExtra("BOOKING_NUMBER");
+        BookingDetails made = execute(new SearchHistoryBookingAction(Lists.newArrayList(CustomerType.RETAIL), number, false)).value.bookings.get(0);
+        assertEquals("Courier", made.service.caption);
+        assertEquals("Ann Smith", made.getStops().get(0).contact.name);
+        assertEquals("Bob Jones", made.getStops().get(1).contact.name);
+        assertTrue(made.getStops().get(1).payer);
     }
 }

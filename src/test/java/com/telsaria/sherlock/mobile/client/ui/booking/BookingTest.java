@@ -2,6 +2,7 @@ package com.telsaria.sherlock.mobile.client.ui.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -87,5 +88,38 @@ public class BookingTest extends ScreenTestBase {
         click(offer.findViewById(R.id.baseConfirmModalFragment_positiveButton));
         answer(booking, offer);
         assertNotNull(find(open(started(booking, "SUCCESS_CONFIRM_BOOKING_FRAGMENT")), "Booking 100002"));
+    }
+
+    /** Instead of a drop-off: the car hired for an hour, priced by the minute, then a trip to a destination
+     * unknown, whose price the account's settings hide (the car taken, in another service). */
+    @Test
+    public void asDirectedAndDestinationUnknownTripsArePricedAsTheSettingsSayAndBooked() {
+        mainScreen();
+        click(main, "Now");
+        Activity select = open(started(main, "SelectAddressActivity"));
+        click(select, "As directed (hire by the time)");
+        Activity hire = open(started(select, "AS_DIRECTED_FRAGMENT"));
+        click(hire, "Done");
+        answer(select, hire);
+        answer(main, select);
+        BookingDetailsActivity booking = open(started(main, "BookingDetailsActivity"));
+        waitFor(() -> textOf(booking, "Standard car").equals("Standard car Price " + fare(3.5 + 0.35 * 60)));
+        assertTrue(made(confirm(booking)).routeInfo.asDirected);
+
+        click(main, "Now");
+        Activity unknown = open(started(main, "SelectAddressActivity"));
+        click(unknown, "Destination unknown");
+        answer(main, unknown);
+        BookingDetailsActivity blind = open(started(main, "BookingDetailsActivity"));
+        waitFor(() -> blind.findViewById(R.id.viewHolder_serviceNameWithoutPriceTextView).isShown());
+        ((ViewPager) blind.findViewById(R.id.bookingDetailsOptionsFragment_serviceLayout)).setCurrentItem(1);
+        waitFor(() -> find(blind, "Now, car in 10 min") != null);
+        click(blind, "Book now"); // paid in cash as the last booking
+        assertTrue(made(open(started(blind, "SUCCESS_CONFIRM_BOOKING_FRAGMENT"))).routeInfo.destinationUnknown);
+    }
+
+    private BookingDetails made(Activity success) {
+        String number = success.getIntent().getStringExtra("BOOKING_NUMBER");
+        return execute(new SearchHistoryBookingAction(Lists.newArrayList(CustomerType.RETAIL), number, false)).value.bookings.get(0);
     }
 }
