@@ -9,16 +9,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.telsaria.sherlock.mobile.client.actions.data.LoadAvailableServiceListAction;
+import com.telsaria.sherlock.mobile.client.actions.job.ConfirmJobAction;
+import com.telsaria.sherlock.mobile.client.app.JobContext;
+import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.host.AppTestBase;
+import com.telsaria.sherlock.mobile.client.orm.entity.Address;
+import com.telsaria.sherlock.mobile.client.orm.entity.BookingDetails;
+import com.telsaria.sherlock.mobile.client.orm.entity.Stop;
 import com.telsaria.sherlock.mobile.client.services.ClientFcmMessageService;
+import com.telsaria.sherlock.mobile.client.ui.activities.HistoryItemActivity;
+import com.telsaria.sherlock.mobile.client.ui.activities.SplashScreenActivity;
+import com.telsaria.sherlock.mobile.client.ui.activities.notification.NotificationActivity;
+import com.telsaria.sherlock.mobile.client.ui.activities.profile.discount.ProfileDiscountListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -65,6 +78,40 @@ public class PushNotificationTest extends AppTestBase {
         assertEquals(1, notifications().size());
         assertTrue(within5s(() -> backend.pushConfirmed("push-10")));
         assertFalse(backend.pushConfirmed("push-8") || backend.pushConfirmed("push-9"));
+    }
+
+    /** A tapped notification as the host opens it: the screen NotificationActivity goes on to. */
+    private Intent tap(String pushMessageId) {
+        Intent tapped = shadowOf(notifications().getNotification(pushMessageId.hashCode()).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(NotificationActivity.class, tapped).create();
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    @Test
+    public void statusPushOpensItsBookingAndDiscountPushTheVouchersOnceTheAppRuns() {
+        loggedInRetail();
+        JobContext job = new JobContext();
+        job.service = execute(new LoadAvailableServiceListAction(CustomerType.RETAIL)).value.services.get(0);
+        for (double[] point : new double[][]{{51.508, -0.1281}, {51.5081, -0.0759}}) {
+            Stop stop = new Stop();
+            stop.address = new Address();
+            stop.address.latitude = point[0];
+            stop.address.longitude = point[1];
+            stop.order = job.stops.size();
+            job.stops.add(stop);
+        }
+        BookingDetails booking = execute(new ConfirmJobAction(job, CustomerType.RETAIL, false, new Date())).value.booking;
+        receive("2", "{\"pushMessageId\":\"push-11\",\"alert\":\"Your driver has arrived\",\"customerType\":\"RETAIL\",\"jobId\":\"" + booking.id + "\"}");
+        receive("3", "{\"pushMessageId\":\"push-12\",\"alert\":\"A voucher for you\",\"customerType\":\"RETAIL\"}");
+
+        assertEquals(SplashScreenActivity.class.getName(), tap("push-11").getComponent().getClassName());
+        app().isMainActivityCreated = true;
+        Intent bookingScreen = tap("push-11");
+        assertEquals(HistoryItemActivity.class.getName(), bookingScreen.getComponent().getClassName());
+        assertEquals(booking.number, ((BookingDetails) bookingScreen.getSerializableExtra("BOOKING_HISTORY_ITEM")).number);
+        Intent vouchers = tap("push-12");
+        assertEquals(ProfileDiscountListActivity.class.getName(), vouchers.getComponent().getClassName());
+        assertEquals(ProfileDiscountListActivity.VOUCHERS, vouchers.getStringExtra(ProfileDiscountListActivity.DISCOUNT_LIST_TYPE));
     }
 
     @Test
