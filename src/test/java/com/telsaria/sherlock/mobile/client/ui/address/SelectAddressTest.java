@@ -199,6 +199,7 @@ public class SelectAddressTest extends UiTestBase {
         tap(delivery, "Confirm delivery");
         back(delivery);
         String number = next(details).getIntent().getStringExtra("BOOKING_NUMBER");
+        booked.add(number);
         BookingDetails made = execute(new SearchHistoryBookingAction(Lists.newArrayList(CustomerType.RETAIL), number, false)).value.bookings.get(0);
         assertEquals("Courier", made.service.caption);
         assertEquals("Ann Smith", made.getStops().get(0).contact.name);

@@ -34,7 +34,7 @@ public abstract class UiTestBase extends AppTestBase {
     private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
     private final Map<Activity, Activity> openers = new HashMap<>();
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-    private final List<String> booked = new ArrayList<>();
+    protected final List<String> booked = new ArrayList<>();
 
     /** The screens are closed at the end as the system would, which ends their background polling; the trips booked end. */
     @After

@@ -33,8 +33,9 @@ import org.brooth.jeta.inject.Producer;
 /**
  * The list of the select-address screen: a header with the other ways of choosing the address
  * (favourites, airports, train stations, cruise terminals, special places, the phone's contacts,
- * the map and, for a drop-off or an intermediate stop, an address typed by hand), then the
- * customer's favourite and recently used addresses. The header is shown even without addresses.
+ * the map and, for a drop-off or an intermediate stop, an address typed by hand; for a drop-off
+ * also the car hired by the time and no destination), then the customer's favourite and recently
+ * used addresses. The header is shown even without addresses.
  */
 @Producer
 public class SelectAddressAdapter extends RecentAddressAdapter {
