@@ -25,6 +25,8 @@ import com.telsaria.china.utils.BooleanUtils;
 import com.telsaria.sherlock.mobile.client.R;
 import com.telsaria.sherlock.mobile.client.actions.ClientRestAction;
 import com.telsaria.sherlock.mobile.client.actions.booking.CalculateAvailableServiceDelayAction;
+import com.telsaria.sherlock.mobile.client.actions.context.CreateAsDirectedJobAction;
+import com.telsaria.sherlock.mobile.client.actions.context.CreateDestinationUnknownJobAction;
 import com.telsaria.sherlock.mobile.client.actions.context.CreateNewJobAction;
 import com.telsaria.sherlock.mobile.client.actions.data.GetAvailableServiceListAction;
 import com.telsaria.sherlock.mobile.client.actions.data.GetServiceItemsAction;
@@ -34,6 +36,7 @@ import com.telsaria.sherlock.mobile.client.actions.history.SearchHistoryBookingA
 import com.telsaria.sherlock.mobile.client.app.App;
 import com.telsaria.sherlock.mobile.client.app.JobContext;
 import com.telsaria.sherlock.mobile.client.app.utils.LocationUtils;
+import com.telsaria.sherlock.mobile.client.app.utils.PermissionsUtils;
 import com.telsaria.sherlock.mobile.client.app.utils.ProfileUtils;
 import com.telsaria.sherlock.mobile.client.app.utils.UiHelper;
 import com.telsaria.sherlock.mobile.client.dto.ServiceCarouselItem;
@@ -47,6 +50,7 @@ import com.telsaria.sherlock.mobile.client.orm.entity.Address;
 import com.telsaria.sherlock.mobile.client.orm.entity.BookingDetails;
 import com.telsaria.sherlock.mobile.client.orm.entity.FavouriteAddress;
 import com.telsaria.sherlock.mobile.client.orm.entity.JobService;
+import com.telsaria.sherlock.mobile.client.orm.entity.RouteInfo;
 import com.telsaria.sherlock.mobile.client.orm.entity.Stop;
 import com.telsaria.sherlock.mobile.client.rest.pojo.booking.ServiceDelayDto;
 import com.telsaria.sherlock.mobile.client.rest.pojo.booking.ServiceDelayResponse;
@@ -55,6 +59,7 @@ import com.telsaria.sherlock.mobile.client.rest.pojo.enums.ResponseStatus;
 import com.telsaria.sherlock.mobile.client.rest.pojo.history.DetailedBookingsResponse;
 import com.telsaria.sherlock.mobile.client.services.BaseSearchAddressOnMapSubscriptionService;
 import com.telsaria.sherlock.mobile.client.ui.activities.base.BaseSearchAddressOnMapActivity;
+import com.telsaria.sherlock.mobile.client.ui.activities.notification.NotificationActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.profile.discount.ProfileDiscountListActivity;
 import com.telsaria.sherlock.mobile.client.ui.fragments.main.NavigationMenuFragment;
 import com.telsaria.sherlock.mobile.client.ui.fragments.main.ServiceCarouselFragment;
@@ -97,6 +102,7 @@ public class MainActivity extends BaseSearchAddressOnMapActivity
     private static final int REQUEST_CODE_FAVOURITE_BOOKING = 314;
     private static final int REQUEST_CODE_FAVOURITE_ADDRESS = 315;
     private static final int REQUEST_CODE_SELECT_DROPOFF = 316;
+    private static final int REQUEST_CODE_NOTIFICATION_PERMISSION = 317;
 
     private static final String SERVICE_SELECTION_FRAGMENT_TAG = "SERVICE_SELECTION_FRAGMENT";
     private static final String NAVIGATION_MENU_FRAGMENT_TAG = "NAVIGATION_MENU_FRAGMENT";
@@ -207,6 +213,29 @@ public class MainActivity extends BaseSearchAddressOnMapActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) getApplication()).isMainActivityCreated = true;
+        // Started by the splash screen for a tapped push: its screen opens now the app runs.
+        if (savedInstanceState == null && getIntent().getSerializableExtra("PUSH_MESSAGE") != null) {
+            startActivity(new Intent(this, NotificationActivity.class).putExtras(getIntent()));
+        } else if (savedInstanceState == null) {
+            askNextPermission();
+        }
+    }
+
+    /**
+     * Opens the screen asking for a permission the app needs and has not asked for yet: the
+     * location first, then notifications.
+     */
+    private void askNextPermission() {
+        Intent intent = PermissionsUtils.getLocationPermissionsIntent(this);
+        int requestCode = REQUEST_CODE_LOCATION_PERMISSION;
+        if (intent == null) {
+            intent = PermissionsUtils.getNotificationPermissionsIntent(this);
+            requestCode = REQUEST_CODE_NOTIFICATION_PERMISSION;
+        }
+        if (intent != null) {
+            intent.putExtra("CUSTOMER_TYPE", customerType);
+            startActivityForResult(intent, requestCode);
+        }
     }
 
     @Override
@@ -971,6 +1000,9 @@ public class MainActivity extends BaseSearchAddressOnMapActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_LOCATION_PERMISSION) {
+            askNextPermission();
+        }
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
@@ -998,6 +1030,15 @@ public class MainActivity extends BaseSearchAddressOnMapActivity
                     dropAddress = (Address) data.getSerializableExtra("ADDRESS");
                     Logger.INSTANCE.i("Drop-off chosen: open booking");
                     openBooking(createJob(currentAddress), customerType);
+                } else if (data != null && data.getSerializableExtra("JOB_CONTEXT") != null) {
+                    // As directed or destination unknown instead of a drop-off.
+                    RouteInfo route = ((JobContext) data.getSerializableExtra("JOB_CONTEXT")).routeInfo;
+                    JobContext job = actionExecutor.execute(route != null && route.asDirected
+                            ? new CreateAsDirectedJobAction(currentAddress, route.asDirectedMinutes)
+                            : new CreateDestinationUnknownJobAction(currentAddress));
+                    job.service = serviceSelectionFragment.getSelectedService();
+                    job.date = jobDate;
+                    openBooking(job, customerType);
                 }
                 break;
             case REQUEST_CODE_JOB_TIME:

@@ -16,6 +16,7 @@ import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.orm.entity.JobService;
 import com.telsaria.sherlock.mobile.client.orm.entity.RecentAddress;
 import com.telsaria.sherlock.mobile.client.orm.entity.settings.SystemSettings;
+import com.telsaria.sherlock.mobile.client.ui.activities.profile.AccountInfoActivity;
 import com.telsaria.sherlock.mobile.client.ui.fragments.adapters.BaseRecyclerAdapter;
 import com.telsaria.sherlock.mobile.client.ui.fragments.adapters.WrappedEntity;
 import com.telsaria.sherlock.mobile.client.ui.listeners.OnFavouriteAddressActionListener;
@@ -32,8 +33,9 @@ import org.brooth.jeta.inject.Producer;
 /**
  * The list of the select-address screen: a header with the other ways of choosing the address
  * (favourites, airports, train stations, cruise terminals, special places, the phone's contacts,
- * the map and, for a drop-off or an intermediate stop, an address typed by hand), then the
- * customer's favourite and recently used addresses. The header is shown even without addresses.
+ * the map and, for a drop-off or an intermediate stop, an address typed by hand; for a drop-off
+ * also the car hired by the time and no destination), then the customer's favourite and recently
+ * used addresses. The header is shown even without addresses.
  */
 @Producer
 public class SelectAddressAdapter extends RecentAddressAdapter {
@@ -103,6 +105,13 @@ public class SelectAddressAdapter extends RecentAddressAdapter {
         bindOption(holder.mapLayout, AddressOption.MAP, true);
         // A pickup needs a place the driver can find; an address typed by hand has no position.
         bindOption(holder.manualAddressLayout, AddressOption.MANUAL_ADDRESS, addressSearchType != AddressSearchType.PICKUP);
+        // Instead of a drop-off: the car hired by the time, when the system allows it, or no
+        // destination, unless the customer turned it off on the account screen.
+        boolean dropoff = addressSearchType == AddressSearchType.DROPOFF;
+        bindOption(holder.asDirectedLayout, AddressOption.AS_DIRECTED,
+                dropoff && systemSettings != null && Boolean.TRUE.equals(systemSettings.asDirectedEnabled));
+        bindOption(holder.destinationUnknownLayout, AddressOption.DESTINATION_UNKNOWN, dropoff
+                && prefs.getBoolean(customerType.getId() + "_" + AccountInfoActivity.DESTINATION_UNKNOWN_ENABLED_KEY, true));
         holder.recentTitleTextView.setVisibility(data.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -144,6 +153,12 @@ public class SelectAddressAdapter extends RecentAddressAdapter {
 
         @FindView
         public LinearLayout manualAddressLayout;
+
+        @FindView
+        public LinearLayout asDirectedLayout;
+
+        @FindView
+        public LinearLayout destinationUnknownLayout;
 
         @FindView
         public TextView recentTitleTextView;
