@@ -447,6 +447,7 @@ public class HistoryItemActivity extends BaseFragmentActivity {
      */
     protected void updateBooking(BookingDetails booking) {
         boolean wasActive = isActive();
+        boolean statusChanged = booking.status != bookingDetails.status;
         bookingDetails = booking;
         // A recreated screen starts from the newest copy.
         getIntent().putExtra("BOOKING_HISTORY_ITEM", booking);
@@ -471,6 +472,11 @@ public class HistoryItemActivity extends BaseFragmentActivity {
                 map.removeDriver();
             }
         } else if (isActive() && booking.driver != null && !isFinishing()) {
+            if (statusChanged) {
+                // The driver now heads for another stop: its position and way are asked at once.
+                arrivalTextView.setVisibility(View.GONE);
+                subscriptionService.stopDriverPositionSubscription(null);
+            }
             subscriptionService.startDriverPositionSubscription();
         }
     }
@@ -543,7 +549,8 @@ public class HistoryItemActivity extends BaseFragmentActivity {
     }
 
     private void showArrival(BookingDetails booking, @Nullable Stop nextStop, @Nullable GetDirectionDataAction.DirectionData direction) {
-        if (nextStop == null || direction == null) {
+        // A way asked for an older status of the booking is not shown.
+        if (nextStop == null || direction == null || booking.status != bookingDetails.status) {
             arrivalTextView.setVisibility(View.GONE);
             return;
         }

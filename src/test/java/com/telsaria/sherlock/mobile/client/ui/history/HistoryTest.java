@@ -1,12 +1,14 @@
 package com.telsaria.sherlock.mobile.client.ui.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -141,5 +143,10 @@ public class HistoryTest extends UiTestBase {
         see(item, "Booking " + number);
         see(item, "Your driver is on the way");
         see(item, "Driver at the pickup in");
+        assertEquals("PASSENGER_ON_BOARD", backend.advanceBooking(number));
+        see(item, "You are on your way");
+        TextView eta = item.findViewById(R.id.historyItemActivity_arrivalTextView);
+        assertFalse(eta.isShown() && eta.getText().toString().startsWith("Driver at the pickup"));
+        see(item, "Next stop in");
     }
 }
