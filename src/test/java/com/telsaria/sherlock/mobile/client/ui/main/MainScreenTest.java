@@ -2,6 +2,7 @@ package com.telsaria.sherlock.mobile.client.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -140,6 +141,17 @@ public class MainScreenTest extends ScreenTestBase {
         answer(main, bookings);
         JobContext job = (JobContext) started(main, "BookingDetailsActivity").getSerializableExtra("JOB_CONTEXT");
         assertEquals("Tower of London", job.stops.get(1).address.caption);
+    }
+
+    @Test
+    public void aTripAfterABookingAsksForItsDropOffAgain() {
+        BookingDetailsActivity booking = bookingScreen();
+        Activity success = confirm(booking);
+        click(success, "OK");
+        answer(booking, success);
+        getInstrumentation().callActivityOnNewIntent(main, started(booking, "MainActivity"));
+        click(main, "Now");
+        started(main, "SelectAddressActivity");
     }
 
     @Test
