@@ -253,7 +253,10 @@ final class AddressCalls extends BackendServer.Calls {
         for (Map.Entry<String, Recent> entry : entries) {
             Recent recent = entry.getValue();
             JsonObject o = recent.address.deepCopy();
-            o.addProperty("id", Json.derived(customer.id, "recent/" + entry.getKey()).toString());
+            if (recent.favouriteName == null) {
+                // A favourite's row is the favourite itself and keeps its id (the app removes it by that id).
+                o.addProperty("id", Json.derived(customer.id, "recent/" + entry.getKey()).toString());
+            }
             o.addProperty("usageCount", recent.usageCount);
             o.addProperty("favouriteName", recent.favouriteName);
             o.addProperty("global", recent.global);

@@ -16,8 +16,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsaria.sherlock.mobile.client.R;
 import com.telsaria.sherlock.mobile.client.app.JobContext;
@@ -159,6 +162,38 @@ public class SelectAddressTest extends UiTestBase {
         tap(map, "Confirm this address");
         back(map);
         assertEquals("Tower of London", pickupOf(next(select)).caption);
+    }
+
+    /** The view showing the text in the address list scrolled to its end (the rows are under the header); null if none. */
+    private static View row(Activity select, String text) {
+        RecyclerView list = select.findViewById(R.id.baseRecyclerFragment_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return find(select.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the star of the address row showing the text: the screen it opens. */
+    private Activity star(Activity select, String text) {
+        View row = waitFor(() -> row(select, text));
+        while (row.findViewById(R.id.addressItem_favouriteCheckBox) == null)
+            row = (View) row.getParent();
+        row.findViewById(R.id.addressItem_favouriteCheckBox).performClick();
+        return next(select);
+    }
+
+    @Test
+    public void recentAddressStarredAsAFavouriteThenUnstarred() {
+        book("Camden Market", "Hyde Park Corner");
+        Activity select = selectAddress(AddressSearchType.PICKUP);
+        Activity name = star(select, "Camden Market");
+        type(name, R.id.createFavoriteAddressModalFragment_favoriteEditText, "Stalls");
+        click(name, R.id.submitGroupButtonsContainer_positiveButton);
+        back(name);
+        Activity remove = star(select, "Stalls");
+        see(remove, "Stalls will be removed from your addresses.");
+        click(remove, R.id.baseConfirmModalFragment_positiveButton);
+        back(remove);
+        waitFor(() -> row(select, "Stalls") == null ? true : null);
+        assertEquals("CREATE_FAVOURITE_ADDRESS_FRAGMENT", star(select, "Camden Market").getIntent().getStringExtra("FRAGMENT_CONTENT_TAG"));
     }
 
     @Test

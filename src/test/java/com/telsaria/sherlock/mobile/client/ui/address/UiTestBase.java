@@ -163,7 +163,7 @@ public abstract class UiTestBase extends AppTestBase {
         idle();
     }
 
-    private static View find(View view, String text) {
+    protected static View find(View view, String text) {
         if (!view.isShown())
             return null;
         if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().contains(text))
