@@ -89,6 +89,9 @@ final class ReferenceData {
             a.addProperty("latitude", latitude());
             a.addProperty("longitude", longitude());
             a.addProperty("source", source);
+            if (json.has("restrictions")) {
+                a.add("restrictions", json.get("restrictions").deepCopy());
+            }
             return a;
         }
     }

@@ -23,7 +23,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsaria.sherlock.mobile.client.R;
+import com.telsaria.sherlock.mobile.client.actions.login.LoginCorporateAction;
 import com.telsaria.sherlock.mobile.client.app.JobContext;
+import com.telsaria.sherlock.mobile.client.app.utils.ProfileUtils;
 import com.telsaria.sherlock.mobile.client.dto.enums.AddressSearchType;
 import com.telsaria.sherlock.mobile.client.dto.enums.AddressSource;
 import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
@@ -118,6 +120,31 @@ public class SelectAddressTest extends UiTestBase {
         tap(places, "A&E entrance");
         back(places);
         assertEquals("St Thomas' Hospital, A&E entrance", pickupOf(next(select)).data);
+    }
+
+    @Test
+    public void meetingPointOfTheOtherAccountAsksToSwitchToIt() {
+        backend.setCorporateAccount("ACC7", "Acme Care", "2468", "Bob Caller");
+        execute(new LoginCorporateAction(ProfileUtils.buildCorporateAuthFields("ACC7", "Bob Caller", "2468"),
+                "+447700900456", "bob@acme.test", true));
+        Activity select = open(new Intent(app(), SelectAddressActivity.class)
+                .putExtra("CUSTOMER_TYPE", CustomerType.CORPORATE).putExtra("ADDRESS_TYPE", AddressSearchType.INTERMEDIATE));
+        tap(select, "Airports");
+        Activity list = select;
+        for (String place : new String[]{"Heathrow", "Terminal 2"}) {
+            list = next(list);
+            tap(list, place);
+        }
+        Activity points = next(list);
+        see(points, "Only with your personal account");
+        tap(points, "Special assistance point");
+        see(points, "can only be booked with your personal account");
+        click(points, R.id.baseConfirmModalFragment_positiveButton);
+        while (points != select)
+            points = back(points);
+        Activity next = next(select);
+        assertEquals(CustomerType.RETAIL, next.getIntent().getSerializableExtra("CUSTOMER_TYPE"));
+        assertEquals("Heathrow Terminal 2, special assistance point", pickupOf(next).data);
     }
 
     /** The phone's contacts, as the host's contacts app keeps them. */
