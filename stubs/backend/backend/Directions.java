@@ -1,11 +1,13 @@
 // Stand-in for the directions service the map asks for driving routes (Google's directions JSON, answered locally).
 package backend;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
  * Answers GET /maps/api/directions/json?origin=lat,lng&destination=lat,lng with one straight-line route: its encoded
- * overview polyline and one leg with the distance in metres and the duration at 30 km/h in seconds.
+ * overview polyline (with points between the ends) and one leg with the distance in metres and the duration at 30 km/h
+ * in seconds.
  */
 final class Directions {
 
@@ -24,7 +26,7 @@ final class Directions {
         if (from == null || to == null)
             return "{\"status\":\"INVALID_REQUEST\",\"routes\":[]}";
         long metres = Math.round(Geo.distanceKm(from[0], from[1], to[0], to[1]) * 1000);
-        String polyline = encode(new double[][]{from, to});
+        String polyline = encode(Geo.path(Arrays.asList(from, to)).toArray(new double[0][]));
         return String.format(Locale.US, "{\"status\":\"OK\",\"routes\":[{\"overview_polyline\":{\"points\":\"%s\"},"
                 + "\"legs\":[{\"distance\":{\"value\":%d},\"duration\":{\"value\":%d}}]}]}",
                 polyline.replace("\\", "\\\\"), metres, Math.round(metres / (30000.0 / 3600)));

@@ -1,6 +1,9 @@
 // Stand-in for the booking backend the app talks to over REST: distances on the map.
 package backend;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Great-circle distances and points between two positions (straight segments stand for roads).
  */
@@ -24,6 +27,25 @@ final class Geo {
      */
     static double[] between(double lat1, double lon1, double lat2, double lon2, double f) {
         return new double[]{lat1 + (lat2 - lat1) * f, lon1 + (lon2 - lon1) * f};
+    }
+
+    /**
+     * The way through the positions as a road is drawn: each segment with points between its ends
+     * (every eighth of it), so a drawn route has more points than stops.
+     */
+    static List<double[]> path(List<double[]> points) {
+        List<double[]> path = new ArrayList<>();
+        for (int i = 0; i < points.size(); i++) {
+            double[] p = points.get(i);
+            if (i > 0) {
+                double[] from = points.get(i - 1);
+                for (int step = 1; step < 8; step++) {
+                    path.add(between(from[0], from[1], p[0], p[1], step / 8.0));
+                }
+            }
+            path.add(p);
+        }
+        return path;
     }
 
     /**

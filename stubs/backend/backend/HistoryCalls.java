@@ -312,8 +312,8 @@ final class HistoryCalls extends BackendServer.Calls {
     }
 
     /**
-     * Straight segments through the points; length in metres, time in seconds at the standard
-     * car's average speed.
+     * Straight segments through the points, drawn with points between them; length in metres, time
+     * in seconds at the standard car's average speed.
      */
     private JsonObject route(Request request) {
         JsonArray points = Json.arr(request.body, "points");
@@ -330,11 +330,12 @@ final class HistoryCalls extends BackendServer.Calls {
             return Json.refused("A route needs two points.");
         }
         double km = 0;
-        JsonArray line = new JsonArray();
-        line.add(coordinate(route.get(0)[0], route.get(0)[1]));
         for (int i = 1; i < route.size(); i++) {
             km += Geo.distanceKm(route.get(i - 1)[0], route.get(i - 1)[1], route.get(i)[0], route.get(i)[1]);
-            line.add(coordinate(route.get(i)[0], route.get(i)[1]));
+        }
+        JsonArray line = new JsonArray();
+        for (double[] point : Geo.path(route)) {
+            line.add(coordinate(point[0], point[1]));
         }
         double speed = Json.dbl(data.services(State.RETAIL).get(0), "averageSpeedKmh");
         JsonObject answer = Json.ok();

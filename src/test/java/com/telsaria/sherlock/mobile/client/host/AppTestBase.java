@@ -3,6 +3,7 @@ package com.telsaria.sherlock.mobile.client.host;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.maps.model.Polyline;
 import com.telsaria.china.actions.Action;
 import com.telsaria.china.actions.ActionExecutor;
 import com.telsaria.china.meta.ChinaAppScope_Metacode;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import backend.BackendServer;
@@ -83,6 +85,17 @@ public abstract class AppTestBase {
     protected void loggedInRetail() {
         backend.registerRetailCustomer(PHONE, PASSWORD, "Ann Rider");
         execute(new LoginRetailAction(PASSWORD, PHONE));
+    }
+
+    /** The line a map fragment of the app keeps in its field (the route drawn), null while none is drawn. */
+    protected static Polyline line(Object mapFragment, Class<?> declaring, String field) {
+        try {
+            Field line = declaring.getDeclaredField(field);
+            line.setAccessible(true);
+            return (Polyline) line.get(mapFragment);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity from the intent and follows the app to the screen it settles on. */

@@ -13,6 +13,7 @@ import com.telsaria.sherlock.mobile.client.actions.history.SearchHistoryBookingA
 import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.orm.entity.BookingDetails;
 import com.telsaria.sherlock.mobile.client.ui.activities.BookingDetailsActivity;
+import com.telsaria.sherlock.mobile.client.ui.fragments.booking.BookingDetailsMapFragment;
 import com.telsaria.sherlock.mobile.client.ui.main.ScreenTestBase;
 
 import org.junit.Test;
@@ -36,6 +37,9 @@ public class BookingTest extends ScreenTestBase {
         assertEquals("Drop-off Tower of London", textOf(booking, "Tower of London"));
         assertEquals("Standard car Price " + fare(9.28), textOf(booking, "Standard car"));
         assertNotNull(find(booking, "Journey about 8 min"));
+        Object map = booking.getSupportFragmentManager().findFragmentByTag("BOOKING_DETAILS_MAP");
+        waitFor(() -> line(map, BookingDetailsMapFragment.class, "currentRoute") != null
+                && line(map, BookingDetailsMapFragment.class, "currentRoute").getPoints().size() > 2);
         ((ViewPager) booking.findViewById(R.id.bookingDetailsOptionsFragment_serviceLayout)).setCurrentItem(1);
         waitFor(() -> find(booking, "Now, car in 10 min") != null);
     }

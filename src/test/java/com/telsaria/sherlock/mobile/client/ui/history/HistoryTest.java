@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsaria.sherlock.mobile.client.R;
@@ -18,6 +19,7 @@ import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.ui.activities.HistoryListActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.LostPropertyListActivity;
 import com.telsaria.sherlock.mobile.client.ui.address.UiTestBase;
+import com.telsaria.sherlock.mobile.client.ui.fragments.history.item.HistoryItemMapFragment;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import org.junit.Before;
@@ -143,6 +145,8 @@ public class HistoryTest extends UiTestBase {
         see(item, "Booking " + number);
         see(item, "Your driver is on the way");
         see(item, "Driver at the pickup in");
+        Object map = ((FragmentActivity) item).getSupportFragmentManager().findFragmentByTag("HISTORY_ITEM_MAP");
+        assertTrue(waitFor(() -> line(map, HistoryItemMapFragment.class, "routePolyline")).getPoints().size() > 2);
         assertEquals("PASSENGER_ON_BOARD", backend.advanceBooking(number));
         see(item, "You are on your way");
         TextView eta = item.findViewById(R.id.historyItemActivity_arrivalTextView);
