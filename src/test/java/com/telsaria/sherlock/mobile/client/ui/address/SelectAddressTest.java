@@ -16,15 +16,19 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.common.collect.Lists;
 import com.telsaria.sherlock.mobile.client.R;
 import com.telsaria.sherlock.mobile.client.actions.history.SearchHistoryBookingAction;
+import com.telsaria.sherlock.mobile.client.actions.login.LoginCorporateAction;
 import com.telsaria.sherlock.mobile.client.app.JobContext;
+import com.telsaria.sherlock.mobile.client.app.utils.ProfileUtils;
 import com.telsaria.sherlock.mobile.client.dto.enums.AddressSearchType;
 import com.telsaria.sherlock.mobile.client.dto.enums.AddressSource;
 import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
@@ -122,6 +126,31 @@ public class SelectAddressTest extends UiTestBase {
         assertEquals("St Thomas' Hospital, A&E entrance", pickupOf(next(select)).data);
     }
 
+    @Test
+    public void meetingPointOfTheOtherAccountAsksToSwitchToIt() {
+        backend.setCorporateAccount("ACC7", "Acme Care", "2468", "Bob Caller");
+        execute(new LoginCorporateAction(ProfileUtils.buildCorporateAuthFields("ACC7", "Bob Caller", "2468"),
+                "+447700900456", "bob@acme.test", true));
+        Activity select = open(new Intent(app(), SelectAddressActivity.class)
+                .putExtra("CUSTOMER_TYPE", CustomerType.CORPORATE).putExtra("ADDRESS_TYPE", AddressSearchType.INTERMEDIATE));
+        tap(select, "Airports");
+        Activity list = select;
+        for (String place : new String[]{"Heathrow", "Terminal 2"}) {
+            list = next(list);
+            tap(list, place);
+        }
+        Activity points = next(list);
+        see(points, "Only with your personal account");
+        tap(points, "Special assistance point");
+        see(points, "can only be booked with your personal account");
+        click(points, R.id.baseConfirmModalFragment_positiveButton);
+        while (points != select)
+            points = back(points);
+        Activity next = next(select);
+        assertEquals(CustomerType.RETAIL, next.getIntent().getSerializableExtra("CUSTOMER_TYPE"));
+        assertEquals("Heathrow Terminal 2, special assistance point", pickupOf(next).data);
+    }
+
     /** The phone's contacts, as the host's contacts app keeps them. */
     public static class Contacts extends ContentProvider {
         public boolean onCreate() { return true; }
@@ -164,6 +193,38 @@ public class SelectAddressTest extends UiTestBase {
         tap(map, "Confirm this address");
         back(map);
         assertEquals("Tower of London", pickupOf(next(select)).caption);
+    }
+
+    /** The view showing the text in the address list scrolled to its end (the rows are under the header); null if none. */
+    private static View row(Activity select, String text) {
+        RecyclerView list = select.findViewById(R.id.baseRecyclerFragment_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return find(select.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the star of the address row showing the text: the screen it opens. */
+    private Activity star(Activity select, String text) {
+        View row = waitFor(() -> row(select, text));
+        while (row.findViewById(R.id.addressItem_favouriteCheckBox) == null)
+            row = (View) row.getParent();
+        row.findViewById(R.id.addressItem_favouriteCheckBox).performClick();
+        return next(select);
+    }
+
+    @Test
+    public void recentAddressStarredAsAFavouriteThenUnstarred() {
+        book("Camden Market", "Hyde Park Corner");
+        Activity select = selectAddress(AddressSearchType.PICKUP);
+        Activity name = star(select, "Camden Market");
+        type(name, R.id.createFavoriteAddressModalFragment_favoriteEditText, "Stalls");
+        click(name, R.id.submitGroupButtonsContainer_positiveButton);
+        back(name);
+        Activity remove = star(select, "Stalls");
+        see(remove, "Stalls will be removed from your addresses.");
+        click(remove, R.id.baseConfirmModalFragment_positiveButton);
+        back(remove);
+        waitFor(() -> row(select, "Stalls") == null ? true : null);
+        assertEquals("CREATE_FAVOURITE_ADDRESS_FRAGMENT", star(select, "Camden Market").getIntent().getStringExtra("FRAGMENT_CONTENT_TAG"));
     }
 
     @Test

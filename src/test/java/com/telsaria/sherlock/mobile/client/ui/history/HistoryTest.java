@@ -1,13 +1,16 @@
 package com.telsaria.sherlock.mobile.client.ui.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsaria.sherlock.mobile.client.R;
@@ -16,6 +19,7 @@ import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.ui.activities.HistoryListActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.LostPropertyListActivity;
 import com.telsaria.sherlock.mobile.client.ui.address.UiTestBase;
+import com.telsaria.sherlock.mobile.client.ui.fragments.history.item.HistoryItemMapFragment;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import org.junit.Before;
@@ -141,5 +145,12 @@ public class HistoryTest extends UiTestBase {
         see(item, "Booking " + number);
         see(item, "Your driver is on the way");
         see(item, "Driver at the pickup in");
+        Object map = ((FragmentActivity) item).getSupportFragmentManager().findFragmentByTag("HISTORY_ITEM_MAP");
+        assertTrue(waitFor(() -> line(map, HistoryItemMapFragment.class, "routePolyline")).getPoints().size() > 2);
+        assertEquals("PASSENGER_ON_BOARD", backend.advanceBooking(number));
+        see(item, "You are on your way");
+        TextView eta = item.findViewById(R.id.historyItemActivity_arrivalTextView);
+        assertFalse(eta.isShown() && eta.getText().toString().startsWith("Driver at the pickup"));
+        see(item, "Next stop in");
     }
 }
