@@ -132,11 +132,12 @@ final class DataCalls extends BackendServer.Calls {
      * listed); values are trimmed.
      */
     private JsonObject specialInstructions(Request request) throws Request.HttpError {
-        request.customer();
+        State.Customer customer = request.customer();
         JsonArray instructions = new JsonArray();
         for (JsonElement e : Json.arr(request.body, "instructions")) {
             JsonObject instruction = e.getAsJsonObject().deepCopy();
-            JsonObject field = Json.obj(instruction, "field");
+            JsonObject field = Json.obj(instruction, "field") != null ? Json.obj(instruction, "field")
+                    : field(customer.type, Json.str(instruction, "typeId"));
             String name = Json.str(instruction, "name") != null ? Json.str(instruction, "name") : Json.str(field, "name");
             String value = Json.str(instruction, "value");
             value = value != null ? value.trim() : null;
@@ -176,5 +177,16 @@ final class DataCalls extends BackendServer.Calls {
         JsonObject answer = Json.ok();
         answer.add("instructions", instructions);
         return answer;
+    }
+
+    /** The customer type's special-instruction field of the id (the app sends only its id with a value). */
+    private JsonObject field(String customerType, String id) {
+        JsonObject settings = Json.obj(data.customerTypeSettings(customerType), "bookingSettings");
+        for (JsonElement field : Json.arr(settings, "specialInstructionFields")) {
+            if (field.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return field.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }

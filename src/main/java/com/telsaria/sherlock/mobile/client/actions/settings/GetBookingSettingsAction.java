@@ -51,8 +51,15 @@ public class GetBookingSettingsAction extends Action<BookingSettings> {
         Dao<BookingSettings, UUID> dao = dbManager.getDao(BookingSettings.class);
         BookingSettings bookingSettings = dao.queryBuilder().where()
                 .eq(BaseCustomerEntity.CUSTOMER_TYPE_COLUMN, customerType).queryForFirst();
-        // Read again with its restrictions.
-        return bookingSettings != null ? dbManager.cascadeQuery(BookingSettings.class, bookingSettings.id) : null;
+        if (bookingSettings == null) {
+            return null;
+        }
+        // Read again with its restrictions; the cascade leaves no list that holds no entities (nor
+        // the options of the references), so the two lists are the ones of the row as read.
+        BookingSettings withRestrictions = dbManager.cascadeQuery(BookingSettings.class, bookingSettings.id);
+        withRestrictions.specialInstructionFields = bookingSettings.specialInstructionFields;
+        withRestrictions.references = bookingSettings.references;
+        return withRestrictions;
     }
 
     public interface MetaFactory {

@@ -299,7 +299,7 @@ public class AvailableContactsModalFragment extends BaseRecyclerFragment
             showContactList();
         } else {
             Logger.INSTANCE.d("Import contacts button click: request permissions");
-            ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, REQUEST_CODE_CONTACT_PERMISSION);
+            requestPermissions(new String[]{permission}, REQUEST_CODE_CONTACT_PERMISSION);
         }
     }
 
