@@ -17,7 +17,7 @@ import java.util.UUID;
  * ones), recent addresses (the stops of their bookings), text search and reverse geocoding over
  * the places of the data file and the customer's addresses, and the place hierarchies (airport ->
  * terminal -> meeting point, station -> meeting point, cruise terminal -> berth, special place
- * type -> place -> meeting point).
+ * type -> place -> meeting point), the airports with the airlines.
  */
 final class AddressCalls extends BackendServer.Calls {
 
@@ -43,7 +43,7 @@ final class AddressCalls extends BackendServer.Calls {
         calls.put("/address/search", this::search);
         calls.put("/address/position", this::position);
         calls.put("/address/details", this::details);
-        calls.put("/address/airports", r -> places(data.airports, null));
+        calls.put("/address/airports", r -> airports());
         calls.put("/address/airport/terminals", r -> children(r, data.airports));
         calls.put("/address/trainStations", r -> places(data.trainStations, null));
         calls.put("/address/trainStation/meetingPoints", r -> children(r, data.trainStations));
@@ -493,6 +493,15 @@ final class AddressCalls extends BackendServer.Calls {
     }
 
     // ---- places ----
+
+    /**
+     * The airports, with the airlines flying to them (data file).
+     */
+    private JsonObject airports() {
+        JsonObject answer = places(data.airports, null);
+        answer.add("airlines", Json.arr(data.root, "airlines").deepCopy());
+        return answer;
+    }
 
     private static JsonObject places(List<ReferenceData.Place> places, ReferenceData.Place parent) {
         JsonArray addresses = new JsonArray();

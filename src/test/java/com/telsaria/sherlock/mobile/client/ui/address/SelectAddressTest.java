@@ -78,9 +78,15 @@ public class SelectAddressTest extends UiTestBase {
     public void airportTerminalMeetingPointThenFlightDetails() {
         Activity details = arrivalDetails("Airports", "Heathrow", "Terminal 5", "Short stay car park");
         assertEquals(FlightDetailsActivity.class, details.getClass());
+        tap(details, "Airline (optional)");
+        Activity airlines = next(details);
+        type(airlines, R.id.searchToolbarView_searchEditText, "VS");
+        tap(airlines, "Virgin Atlantic");
+        back(airlines);
         Address pickup = confirmArrival(details, "VS4", "40 min late").stops.get(0).address;
         assertEquals("Short stay car park, level 4", pickup.caption);
         assertEquals("VS4", pickup.fields.get("NUMBER"));
+        assertEquals("VS", pickup.fields.get("AIRLINE"));
     }
 
     @Test

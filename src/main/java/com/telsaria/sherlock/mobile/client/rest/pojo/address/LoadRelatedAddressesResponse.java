@@ -1,6 +1,7 @@
 package com.telsaria.sherlock.mobile.client.rest.pojo.address;
 
 import com.telsaria.sherlock.mobile.client.orm.entity.Address;
+import com.telsaria.sherlock.mobile.client.orm.entity.Airline;
 import com.telsaria.sherlock.mobile.client.rest.pojo.BaseResponse;
 
 import java.util.List;
@@ -21,4 +22,8 @@ public class LoadRelatedAddressesResponse extends BaseResponse {
      */
     public UUID terminalId;
     public List<Address> addresses;
+    /**
+     * With the airports: the airlines flying to them; null otherwise.
+     */
+    public List<Airline> airlines;
 }
