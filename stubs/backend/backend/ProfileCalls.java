@@ -236,17 +236,23 @@ final class ProfileCalls extends BackendServer.Calls {
 
     private JsonObject payPalDelete(Request request) throws Request.HttpError {
         State.Customer customer = request.customer();
-        UUID id = Json.uuid(request.body, "payPalAccountId");
-        for (JsonObject account : customer.payPalAccounts) {
-            if (Json.uuid(account, "id").equals(id)) {
-                customer.payPalAccounts.remove(account);
-                if ("PAY_PAL".equals(customer.defaultPaymentType) && customer.payPalAccounts.isEmpty()) {
+        return removeMethod(customer, customer.payPalAccounts, Json.uuid(request.body, "payPalAccountId"), "PAY_PAL",
+                "The PayPal account is not linked.");
+    }
+
+    /** Forgets the payment method of the id; the last one of the default type gives the default back to the type's. */
+    private JsonObject removeMethod(State.Customer customer, List<JsonObject> methods, UUID id, String paymentType,
+                                    String unknown) {
+        for (JsonObject method : methods) {
+            if (Json.uuid(method, "id").equals(id)) {
+                methods.remove(method);
+                if (paymentType.equals(customer.defaultPaymentType) && methods.isEmpty()) {
                     customer.defaultPaymentType = Json.str(data.customerTypeSettings(customer.type), "defaultPaymentType");
                 }
                 return Json.ok();
             }
         }
-        return Json.refused("The PayPal account is not linked.");
+        return Json.refused(unknown);
     }
 
     /**
@@ -317,17 +323,8 @@ final class ProfileCalls extends BackendServer.Calls {
 
     private JsonObject deleteCard(Request request) throws Request.HttpError {
         State.Customer customer = request.customer();
-        UUID id = Json.uuid(request.body, "creditCardId");
-        for (JsonObject card : customer.cards) {
-            if (Json.uuid(card, "id").equals(id)) {
-                customer.cards.remove(card);
-                if ("CREDIT_CARD".equals(customer.defaultPaymentType) && customer.cards.isEmpty()) {
-                    customer.defaultPaymentType = Json.str(data.customerTypeSettings(customer.type), "defaultPaymentType");
-                }
-                return Json.ok();
-            }
-        }
-        return Json.refused("The card is not saved.");
+        return removeMethod(customer, customer.cards, Json.uuid(request.body, "creditCardId"), "CREDIT_CARD",
+                "The card is not saved.");
     }
 
     private JsonObject pushToken(Request request) {
