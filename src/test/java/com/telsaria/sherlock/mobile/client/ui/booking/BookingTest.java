@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -34,6 +32,7 @@ import com.telsaria.sherlock.mobile.client.orm.entity.SpecialInstruction;
 import com.telsaria.sherlock.mobile.client.ui.activities.BookingDetailsActivity;
 import com.telsaria.sherlock.mobile.client.ui.fragments.booking.BookingDetailsMapFragment;
 import com.telsaria.sherlock.mobile.client.ui.activities.SelectAddressActivity;
+import com.telsaria.sherlock.mobile.client.ui.address.SelectAddressTest;
 import com.telsaria.sherlock.mobile.client.ui.main.ScreenTestBase;
 
 import org.junit.Test;
@@ -151,17 +150,13 @@ public class BookingTest extends ScreenTestBase {
     }
 
     /** The phone's contacts, as the host's contacts app keeps them: one person with a number and an e-mail. */
-    public static class PhoneBook extends ContentProvider {
-        public boolean onCreate() { return true; }
+    public static class PhoneBook extends SelectAddressTest.Contacts {
+        @Override
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(columns);
             cursor.addRow(columns.length == 2 ? new Object[]{1, "mary@example.com"} : new Object[]{1, "Mary Watson", "+447700900456"});
             return cursor;
         }
-        public String getType(Uri uri) { return null; }
-        public Uri insert(Uri uri, ContentValues values) { return null; }
-        public int delete(Uri uri, String selection, String[] args) { return 0; }
-        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test
