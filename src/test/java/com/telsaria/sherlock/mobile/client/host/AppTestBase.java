@@ -1,7 +1,14 @@
 package com.telsaria.sherlock.mobile.client.host;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.telsaria.china.actions.Action;
 import com.telsaria.china.actions.ActionExecutor;
@@ -22,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -63,9 +72,47 @@ public abstract class AppTestBase {
         MetaHelper.bus().publish(new SettingsActivity.OnServerUriChangedEvent());
     }
 
+    /**
+     * The test's process ends: the screens still open close as the system would close them (which ends their polling),
+     * the app's background work still running finishes and the App goes. Nothing of this test's App may run on into the
+     * next one, e.g. into its App.onCreate, where the app scope would be built before the app's containers are loaded.
+     */
     @After
     public void releaseMeta() {
+        closeScreens();
+        awaitBackgroundWork();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(app());
         MetaHelper.release();
+    }
+
+    private static void closeScreens() {
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity screen : monitor.getActivitiesInStage(Stage.RESUMED))
+            instrumentation.callActivityOnPause(screen);
+        for (Stage stage : new Stage[]{Stage.PAUSED, Stage.STARTED, Stage.RESTARTED})
+            for (Activity screen : monitor.getActivitiesInStage(stage))
+                instrumentation.callActivityOnStop(screen);
+        for (Stage stage : new Stage[]{Stage.STOPPED, Stage.CREATED})
+            for (Activity screen : monitor.getActivitiesInStage(stage))
+                instrumentation.callActivityOnDestroy(screen);
+    }
+
+    /** Waits (30 s at most) until no thread of the app's pools (RxJava's schedulers, AsyncTask's) is running a task. */
+    private static void awaitBackgroundWork() {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
+            boolean busy = false;
+            for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
+                busy |= thread.getKey().getName().matches("Rx.*|AsyncTask.*")
+                        && !Arrays.toString(thread.getValue()).contains("ThreadPoolExecutor.getTask");
+            if (!busy)
+                return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     protected App app() {

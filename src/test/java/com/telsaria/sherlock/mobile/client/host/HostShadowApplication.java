@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.preference.PreferenceManager;
 
+import com.telsaria.china.meta.MetaHelper;
+
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -30,6 +32,8 @@ public class HostShadowApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() {
+        // A new process holds no helper of an earlier App, even where that App's test ended without releasing it.
+        MetaHelper.release();
         if (serverUrl != null) {
             PreferenceManager.getDefaultSharedPreferences(realApplication).edit().putString("SERVER_URI", serverUrl)
                     .putString("DIRECTIONS_URL", serverUrl + "maps/api/directions/json").commit();

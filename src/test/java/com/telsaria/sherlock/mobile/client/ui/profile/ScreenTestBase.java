@@ -38,7 +38,7 @@ abstract class ScreenTestBase extends AppTestBase {
 
     void waitFor(BooleanSupplier done) {
         boolean reached = done.getAsBoolean();
-        for (int i = 0; i < 300 && !reached; i++, reached = done.getAsBoolean()) {
+        for (long end = System.currentTimeMillis() + 15000; !reached && System.currentTimeMillis() < end; reached = done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
