@@ -98,13 +98,12 @@ public abstract class AppTestBase {
                 instrumentation.callActivityOnDestroy(screen);
     }
 
-    /** Waits (30 s at most) until no thread of the app's pools (RxJava's schedulers, AsyncTask's) is running a task. */
+    /** Waits (30 s at most) until no other thread (RxJava's and AsyncTask's pools, the app's own) runs the app's code. */
     private static void awaitBackgroundWork() {
         for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
             boolean busy = false;
             for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
-                busy |= thread.getKey().getName().matches("Rx.*|AsyncTask.*")
-                        && !Arrays.toString(thread.getValue()).contains("ThreadPoolExecutor.getTask");
+                busy |= thread.getKey() != Thread.currentThread() && Arrays.toString(thread.getValue()).contains("com.telsaria.");
             if (!busy)
                 return;
             try {
