@@ -178,7 +178,10 @@ public class SelectAddressTest extends UiTestBase {
     @Test
     public void courierBookingAsksTheDeliveryStopContactsAndPayerAndIsBookedWithThem() {
         Activity details = bookingDetails("Trafalgar Square", "British Museum");
-        ((ViewPager) details.findViewById(R.id.bookingDetailsOptionsFragment_serviceLayout)).setCurrentItem(3);
+        ViewPager services = details.findViewById(R.id.bookingDetailsOptionsFragment_serviceLayout);
+        // the services load in the background; once shown, the screen turns to the job's service
+        waitFor(() -> services.getAdapter() != null && services.getAdapter().getCount() > 3 ? true : null);
+        services.setCurrentItem(3);
         see(details, "Courier");
         click(details, R.id.bookingDetailsActivity_confirmButton);
         Activity payment = next(details);
