@@ -111,7 +111,8 @@ public class BookingTest extends ScreenTestBase {
         click(unknown, "Destination unknown");
         answer(main, unknown);
         BookingDetailsActivity blind = open(started(main, "BookingDetailsActivity"));
-        waitFor(() -> blind.findViewById(R.id.viewHolder_serviceNameWithoutPriceTextView).isShown());
+        waitFor(() -> blind.findViewById(R.id.viewHolder_serviceNameWithoutPriceTextView) != null // once the services are loaded
+                && blind.findViewById(R.id.viewHolder_serviceNameWithoutPriceTextView).isShown());
         ((ViewPager) blind.findViewById(R.id.bookingDetailsOptionsFragment_serviceLayout)).setCurrentItem(1);
         waitFor(() -> find(blind, "Now, car in 10 min") != null);
         click(blind, "Book now"); // paid in cash as the last booking
