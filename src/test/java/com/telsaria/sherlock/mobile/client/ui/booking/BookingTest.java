@@ -255,7 +255,7 @@ public class BookingTest extends ScreenTestBase {
         waitFor(() -> textOf(booking, "Standard car").contains("£"));
         click(booking, "Book now");
         Activity payment = open(started(booking, "SELECT_PAYMENT_FRAGMENT"));
-        click(payment, "ACCOUNT");
+        click(payment, "Account");
         answer(booking, payment);
         Activity references = open(started(booking, "REFERENCES_FRAGMENT"));
         click(references, "Done");
