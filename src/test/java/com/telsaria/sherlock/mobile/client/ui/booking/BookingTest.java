@@ -79,8 +79,7 @@ public class BookingTest extends ScreenTestBase {
         click(options, "Done");
         answer(booking, options);
         waitFor(() -> textOf(booking, "Standard car").equals("Standard car Price " + fare(9.78)));
-        String number = confirm(booking).getIntent().getStringExtra("BOOKING_NUMBER");
-        BookingDetails made = execute(new SearchHistoryBookingAction(Lists.newArrayList(CustomerType.RETAIL), number, false)).value.bookings.get(0);
+        BookingDetails made = made(confirm(booking));
         assertEquals(2, (int) made.numberOfPassengers);
         assertEquals("Ring the bell", made.notes);
     }
@@ -199,8 +198,7 @@ public class BookingTest extends ScreenTestBase {
         click(options.findViewById(R.id.searchToolbarView_leftActionButton));
         click(options, "Done");
         answer(booking, options);
-        String number = confirm(booking).getIntent().getStringExtra("BOOKING_NUMBER");
-        BookingDetails made = execute(new SearchHistoryBookingAction(Lists.newArrayList(CustomerType.RETAIL), number, false)).value.bookings.get(0);
+        BookingDetails made = made(confirm(booking));
         assertEquals("33612345678", made.passengers.iterator().next().phone);
     }
 
@@ -228,9 +226,8 @@ public class BookingTest extends ScreenTestBase {
         click(options, "Done");
         answer(booking, options);
         waitFor(() -> find(booking, "5 special instructions") != null);
-        String number = confirm(booking).getIntent().getStringExtra("BOOKING_NUMBER");
         StringBuilder stored = new StringBuilder();
-        for (SpecialInstruction instruction : execute(new SearchHistoryBookingAction(Lists.newArrayList(CustomerType.RETAIL), number, false)).value.bookings.get(0).instructions)
+        for (SpecialInstruction instruction : made(confirm(booking)).instructions)
             stored.append(instruction.code).append('=').append(instruction.value).append(' ');
         assertTrue(stored.toString(), stored.toString().matches("RAMP=null FLOORS=3 DOOR=4711 ESCORT=Nurse RETURN=\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d "));
     }
