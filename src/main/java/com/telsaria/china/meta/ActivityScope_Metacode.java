@@ -150,16 +150,15 @@ public class ActivityScope_Metacode implements Metacode<ActivityScope>, Observab
 
     /**
      * Returns the single Observers list for a scope and creates it on first request. The map is
-     * checked again under the lock so two callers do not create two lists.
+     * read and filled under the lock so two callers do not create two lists.
      */
     public static Observers<ActivityScope.CloseEvent> getComTelsariaChinaMetaActivityScopeCloseEventObservers(ActivityScope master) {
-        Observers<ActivityScope.CloseEvent> observers = ActivityScope_Metacode.observers.get(master);
-        if (observers == null) {
-            synchronized (observers_MONITOR) {
-                if (!ActivityScope_Metacode.observers.containsKey(master)) {
-                    observers = new Observers<>();
-                    ActivityScope_Metacode.observers.put(master, observers);
-                }
+        Observers<ActivityScope.CloseEvent> observers;
+        synchronized (observers_MONITOR) {
+            observers = ActivityScope_Metacode.observers.get(master);
+            if (observers == null) {
+                observers = new Observers<>();
+                ActivityScope_Metacode.observers.put(master, observers);
             }
         }
 
