@@ -64,7 +64,7 @@ public class MetaHelper {
     private MetaScope<ChinaAppScope> applicationScope;
 
     @Inject
-    EventBus bus;
+    volatile EventBus bus;
 
     /**
      * The set is backed by a WeakHashMap, so an activity scope stays here only while something
@@ -94,9 +94,11 @@ public class MetaHelper {
 
         // Each listener is removed only after onInitialized returns. If one throws, it and the
         // listeners after it stay queued, and the exception leaves init.
-        for (Iterator<InitializeListener> i = initializeListeners.iterator(); i.hasNext();) {
-            i.next().onInitialized();
-            i.remove();
+        synchronized (initializeListeners) {
+            for (Iterator<InitializeListener> i = initializeListeners.iterator(); i.hasNext();) {
+                i.next().onInitialized();
+                i.remove();
+            }
         }
     }
 
@@ -136,9 +138,12 @@ public class MetaHelper {
                 return scope != null && scope.getScope().getActivity() == context;
             }
         };
-        Optional<MetaScope<ActivityScope>> mcOpt = Iterables.tryFind(getInstance().activityScopes, p);
+        Optional<MetaScope<ActivityScope>> mcOpt;
+        synchronized (getInstance().activityScopes) {
+            mcOpt = Iterables.tryFind($instance.activityScopes, p);
+        }
 
-        // The first search runs without a lock. It is repeated under the set's lock so that
+        // The first search also runs under the set's lock. It is repeated under that lock so that
         // concurrent callers for the same activity share one scope.
         if (!mcOpt.isPresent()){
             synchronized ($instance.activityScopes) {
@@ -290,10 +295,12 @@ public class MetaHelper {
      * waits for init.
      */
     public static void addInitializeListener(InitializeListener listener) {
-        if ($instance != null) {
-            listener.onInitialized();
-        } else {
-            initializeListeners.add(listener);
+        synchronized (initializeListeners) {
+            if ($instance != null) {
+                listener.onInitialized();
+            } else {
+                initializeListeners.add(listener);
+            }
         }
     }
 
