@@ -286,6 +286,10 @@ public abstract class DbManager {
                 }
             }
 
+            if (processed.contains(entity)) {
+                return;
+            }
+
             // Anything other than exactly one inserted row fails the whole cascade.
             if (getDao(entity.getClass()).create(entity) != 1) {
                 throw new SQLException("Entity has not been created");
