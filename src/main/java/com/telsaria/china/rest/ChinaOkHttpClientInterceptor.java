@@ -253,7 +253,8 @@ public class ChinaOkHttpClientInterceptor implements Interceptor {
             }
             if (recursiveCall) {
                 // True replays the request through this interceptor on the same chain; the earlier
-                // response is discarded.
+                // response is closed and discarded.
+                response.body().close();
                 return intercept(chain);
             }
         }
