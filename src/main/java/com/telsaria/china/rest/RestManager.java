@@ -70,7 +70,7 @@ public class RestManager {
         this.converter = converter;
     }
 
-    public <S> S getService(Class<S> serviceClass) {
+    public synchronized <S> S getService(Class<S> serviceClass) {
         if (services.containsKey(serviceClass)) {
             return (S) services.get(serviceClass);
         } else {
@@ -107,7 +107,7 @@ public class RestManager {
      * Clears the cached services and adapter so the next getService uses the new endpoint.
      * Services handed out earlier keep the old one.
      */
-    public void setEndpoint(String endpoint) {
+    public synchronized void setEndpoint(String endpoint) {
         services.clear();
         restAdapter = null;
         this.endpoint = endpoint;
