@@ -33,10 +33,12 @@ public abstract class LocalBinderServiceConnection<T extends Service> implements
         // it again.
         List<OnConnectedCallback> callbacks = this.callbacks;
         if (callbacks != null) {
-            Iterator<OnConnectedCallback> iterator = callbacks.iterator();
-            while (iterator.hasNext()) {
-                iterator.next().connected(service);
-                iterator.remove();
+            synchronized (callbacks) {
+                Iterator<OnConnectedCallback> iterator = callbacks.iterator();
+                while (iterator.hasNext()) {
+                    iterator.next().connected(service);
+                    iterator.remove();
+                }
             }
         }
     }
