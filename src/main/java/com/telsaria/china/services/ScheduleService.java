@@ -103,7 +103,7 @@ public abstract class ScheduleService extends BaseService implements Runnable {
         // wait below.
         if (!scheduler.isShutdown()) {
             future.cancel(true);
-            scheduler.shutdown();
+            scheduler.shutdownNow();
         }
         // An interrupt during the wait is swallowed, and the method still goes on to the interrupt
         // check.
@@ -156,11 +156,11 @@ public abstract class ScheduleService extends BaseService implements Runnable {
         }
         try {
             // A delay of 0 submits one extra run at once. Any other value schedules it after that
-            // many milliseconds. Either way, future now refers to this one-off task.
+            // many milliseconds. Either way, future still refers to the periodic task.
             if (delay == 0) {
-                future = scheduler.submit(this);
+                scheduler.submit(this);
             } else {
-                future = scheduler.schedule(this, delay, TimeUnit.MILLISECONDS);
+                scheduler.schedule(this, delay, TimeUnit.MILLISECONDS);
             }
         } catch (RejectedExecutionException e) {
             return false;
