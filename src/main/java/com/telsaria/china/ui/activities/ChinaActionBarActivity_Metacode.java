@@ -43,15 +43,14 @@ public class ChinaActionBarActivity_Metacode implements Metacode<ChinaActionBarA
     private static Map<ChinaActionBarActivity, Observers<com.telsaria.china.ui.base.ActivityLifecycleEvent>> observers = new WeakHashMap<>();
     private final static Object observers_MONITOR = new Object();
     public static Observers<com.telsaria.china.ui.base.ActivityLifecycleEvent> getComTelsariaChinaUiBaseActivityLifecycleEventObservers(ChinaActionBarActivity master) {
-        Observers<com.telsaria.china.ui.base.ActivityLifecycleEvent> result = observers.get(master);
+        Observers<com.telsaria.china.ui.base.ActivityLifecycleEvent> result;
         // A new Observers is created only when no entry exists for this master, and the check is
-        // repeated under the monitor.
-        if (result == null) {
-            synchronized (observers_MONITOR) {
-                if (!observers.containsKey(master)) {
-                    result = new Observers<>();
-                    observers.put(master, result);
-                }
+        // made under the monitor.
+        synchronized (observers_MONITOR) {
+            result = observers.get(master);
+            if (result == null) {
+                result = new Observers<>();
+                observers.put(master, result);
             }
         }
         return result;
