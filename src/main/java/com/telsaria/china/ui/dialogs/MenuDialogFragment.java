@@ -118,6 +118,9 @@ public class MenuDialogFragment extends BaseDialogFragment {
 				// The item layout's root must be a TextView, or this cast throws. The text bound
 				// by super.getView is replaced just below.
 				TextView view = (TextView) super.getView(position, convertView, parent);
+				if (convertView == null) {
+					view.setTag(view.getBackground());
+				}
 				// A string title wins over titleResId. With neither set, titleResId is 0, and
 				// setText(0) throws Resources.NotFoundException.
 				if (menuItem.title != null) {
@@ -134,10 +137,14 @@ public class MenuDialogFragment extends BaseDialogFragment {
 					} else {
 						view.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 					}
+				} else {
+					view.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 				}
 				// Disabled items stay in the list, and only their background marks them.
 				if (!menuItem.isEnabled) {
 					view.setBackgroundResource(disabledBackgroundResource);
+				} else {
+					view.setBackground((Drawable) view.getTag());
 				}
 				return view;
 			}
