@@ -20,6 +20,8 @@ import com.google.android.gms.tasks.Task;
 import com.telsaria.china.gps.CurrentPositionProvider;
 import com.telsaria.china.meta.MetaHelper;
 
+import java.lang.ref.WeakReference;
+
 import org.brooth.jeta.inject.Inject;
 import org.brooth.jeta.inject.Producer;
 
@@ -56,30 +58,41 @@ public class LocationUtils {
         minTime = prefs.getInt("POSITION_SERVICE_MIN_TIME", 5000);
         minDistance = prefs.getInt("POSITION_SERVICE_MIN_DISTANCE", 5);
 
-        gpsStatusListener = new GnssStatusCompat.Callback() {
+        gpsStatusListener = newGpsStatusListener(new WeakReference<>(this));
+
+        // Callbacks run on the main looper, so gpsAvailable is only written there by them.
+        LocationManagerCompat.registerGnssStatusCallback(locationManager, gpsStatusListener, new Handler(Looper.getMainLooper()));
+    }
+
+    private static GnssStatusCompat.Callback newGpsStatusListener(final WeakReference<LocationUtils> ref) {
+        return new GnssStatusCompat.Callback() {
             @Override
             public void onFirstFix(int ttffMillis) {
-                gpsAvailable = true;
+                LocationUtils utils = ref.get();
+                if (utils != null) {
+                    utils.gpsAvailable = true;
+                }
             }
 
             @Override
             public void onSatelliteStatusChanged(@NonNull GnssStatusCompat status) {
+                LocationUtils utils = ref.get();
+                if (utils == null) {
+                    return;
+                }
                 long now = SystemClock.elapsedRealtime();
-                long lastLocationTime = currentPositionProvider.getLastLocationElapsedRealtime();
+                long lastLocationTime = utils.currentPositionProvider.getLastLocationElapsedRealtime();
 
                 // A fix counts as fresh within minTime plus one second, 6000 ms with the defaults.
-                if (now - lastLocationTime < minTime + 1000) {
-                    if (!gpsAvailable) {
-                        gpsAvailable = true;
+                if (now - lastLocationTime < utils.minTime + 1000) {
+                    if (!utils.gpsAvailable) {
+                        utils.gpsAvailable = true;
                     }
-                } else if (gpsAvailable) {
-                    gpsAvailable = false;
+                } else if (utils.gpsAvailable) {
+                    utils.gpsAvailable = false;
                 }
             }
         };
-
-        // Callbacks run on the main looper, so gpsAvailable is only written there by them.
-        LocationManagerCompat.registerGnssStatusCallback(locationManager, gpsStatusListener, new Handler(Looper.getMainLooper()));
     }
 
     public boolean isGpsProviderEnabled() {
