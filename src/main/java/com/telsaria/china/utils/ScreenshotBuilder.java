@@ -79,6 +79,10 @@ public class ScreenshotBuilder {
                                     View fragmentView = fragment.getView();
                                     if (fragmentView != null) {
                                         fragmentView.getLocationOnScreen(location);
+                                        int[] contentLocation = {0, 0};
+                                        contentView.getLocationOnScreen(contentLocation);
+                                        location[0] -= contentLocation[0];
+                                        location[1] -= contentLocation[1] + statusBarHeight;
                                     }
 
                                     // The status bar strip is cut off: 1920 px of content with a
@@ -115,8 +119,11 @@ public class ScreenshotBuilder {
             Rect rectangle = new Rect();
             Window window = activity.getWindow();
             window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
-            // The top of the visible frame is taken as the status bar height.
-            statusBarHeight = rectangle.top;
+            // The part of the visible frame's top that overlaps the content is taken as the
+            // status bar height.
+            int[] contentLocation = {0, 0};
+            window.getDecorView().findViewById(android.R.id.content).getLocationOnScreen(contentLocation);
+            statusBarHeight = Math.max(0, rectangle.top - contentLocation[1]);
         }
     }
 
