@@ -44,7 +44,7 @@ public class GetDirectionDataAction {
     @Inject
     protected RouteUtils routeUtils;
 
-    private DirectionData lastDirectionData;
+    private volatile DirectionData lastDirectionData;
 
     public GetDirectionDataAction() {
         MetaHelper.inject(this);
@@ -94,7 +94,7 @@ public class GetDirectionDataAction {
      * The route got last (e.g. for the map to draw), or null.
      */
     @Nullable
-    public synchronized DirectionData getLastDirectionData() {
+    public DirectionData getLastDirectionData() {
         return lastDirectionData;
     }
 
