@@ -419,7 +419,8 @@ public class App extends ChinaApplication implements LifecycleObserver {
     }
 
     private void subscribeToPassengerLocationUpdates() {
-        // Replaces the stored subscription without ending the previous one.
+        // Ends the previous subscription before storing the new one.
+        unsubscribeFromPassengerLocationUpdates();
         showPassengerLocationSubscription = showPassengerLocationObservable.subscribe();
     }
 
