@@ -324,7 +324,7 @@ public class AppUtils {
 
     public static boolean isIntentHandleable(Intent intent) {
         PackageManager packageManager = MetaHelper.app().getPackageManager();
-        List<ResolveInfo> list = packageManager.queryIntentActivities(intent, PackageManager.GET_SIGNATURES);
+        List<ResolveInfo> list = packageManager.queryIntentActivities(intent, PackageManager.GET_SIGNATURES | PackageManager.MATCH_DEFAULT_ONLY);
         return !list.isEmpty();
     }
 
