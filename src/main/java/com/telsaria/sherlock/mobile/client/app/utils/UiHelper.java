@@ -173,13 +173,16 @@ public class UiHelper {
         }
         SpannableString result = new SpannableString(value);
         if (StringUtils.isNotEmpty(query)) {
-            String lowerValue = value.toLowerCase(Locale.getDefault());
-            String lowerQuery = query.toLowerCase(Locale.getDefault());
-            int start = lowerValue.indexOf(lowerQuery);
-            while (start >= 0) {
-                result.setSpan(new StyleSpan(Typeface.BOLD), start, start + lowerQuery.length(),
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                start = lowerValue.indexOf(lowerQuery, start + lowerQuery.length());
+            int length = query.length();
+            int start = 0;
+            while (start + length <= value.length()) {
+                if (value.regionMatches(true, start, query, 0, length)) {
+                    result.setSpan(new StyleSpan(Typeface.BOLD), start, start + length,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    start += length;
+                } else {
+                    start++;
+                }
             }
         }
         return result;
