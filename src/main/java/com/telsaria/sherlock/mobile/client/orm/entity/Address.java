@@ -9,6 +9,7 @@ import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.HashMap;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 import org.brooth.jeta.inject.Producer;
 
@@ -101,7 +102,7 @@ public class Address extends UuidEntity {
         String trimmedFullAddress = fullAddress.caption.trim();
         String result = trimmedFullAddress;
         if (!trimmedFullAddress.equals(baseAddress.getCaption().trim())) {
-            result = trimmedFullAddress.replaceFirst(baseAddress.getCaption(), "").trim();
+            result = trimmedFullAddress.replaceFirst(Pattern.quote(baseAddress.getCaption()), "").trim();
             //replace first dot or comma
             char firstSymbol = result.charAt(0);
             if (firstSymbol == '.' || firstSymbol == ',') {
