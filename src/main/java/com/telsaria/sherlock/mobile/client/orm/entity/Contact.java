@@ -71,7 +71,9 @@ public class Contact extends BaseCustomerEntity {
 
     @Override
     public int hashCode() {
-        return Objects.hash(name, phone, email);
+        // equals may match on the id alone or on the fields alone, so no field is shared by all
+        // equal contacts; a constant keeps equal contacts in the same bucket.
+        return 0;
     }
 
 }
