@@ -97,8 +97,12 @@ public class HistoryItemActivitySubscriptionService {
                         && result.value != null
                         && result.value.status == ResponseStatus.OK
                         && result.value.version != jobVersion) {
-                    jobVersion = result.value.version;
-                    return actionExecutor.execute(new LoadJobDetailsAction(customerType, jobId));
+                    RestActionResult<BookingDetailsResponse> details = actionExecutor.execute(new LoadJobDetailsAction(customerType, jobId));
+                    if (details != null && details.isSuccessful() && details.value != null
+                            && details.value.status == ResponseStatus.OK) {
+                        jobVersion = result.value.version;
+                    }
+                    return details;
                 }
                 // A reply with a non-OK status is reported as a failure event. An unsuccessful
                 // call or an empty reply publishes nothing.
