@@ -931,6 +931,11 @@ public class BookingDetailsActivity extends BaseFragmentActivity implements Acti
             case REQUEST_CODE_ADD_CREDIT_CARD:
                 onPaymentSelected(data, requestCode == REQUEST_CODE_ADD_CREDIT_CARD
                         || data.getBooleanExtra("CREDIT_CARD_ADDED", false));
+                if (((PaymentType) data.getSerializableExtra("PAYMENT_METHOD")).creditCardsAvailable
+                        && data.getSerializableExtra("CREDIT_CARD") == null) {
+                    // The confirmation goes on with the answer of the new card.
+                    return;
+                }
                 break;
             case REQUEST_CODE_ENTER_CVC:
                 getJob().creditCard.cvc = data.getStringExtra("TEXT");
@@ -946,7 +951,7 @@ public class BookingDetailsActivity extends BaseFragmentActivity implements Acti
                 break;
             case REQUEST_CODE_SERVICE_UNAVAILABLE:
                 openSelectService(true);
-                break;
+                return;
             case REQUEST_CODE_PARTNER_OFFER:
                 Logger.INSTANCE.i("Partner driver offer accepted");
                 JobContext offerJob = getJob();
