@@ -55,7 +55,8 @@ public class CaymanRedirectActivity extends RedirectActivity {
             return response;
         }
         try {
-            return loadServerPage(url, request.getRequestHeaders());
+            WebResourceResponse page = loadServerPage(url, request.getRequestHeaders());
+            return page != null ? page : response;
         } catch (IOException e) {
             Logger.INSTANCE.e("Server page failed: " + url, e);
             return response;
@@ -64,7 +65,9 @@ public class CaymanRedirectActivity extends RedirectActivity {
 
     private boolean isServerUrl(String url) {
         String endpoint = clientRestManager.getEndpoint();
-        return url != null && endpoint != null && url.startsWith(endpoint);
+        return url != null && endpoint != null && url.startsWith(endpoint)
+                && (url.length() == endpoint.length() || endpoint.endsWith("/")
+                || "/?#".indexOf(url.charAt(endpoint.length())) >= 0);
     }
 
     private Map<String, String> getServerHeaders() {
@@ -106,6 +109,10 @@ public class CaymanRedirectActivity extends RedirectActivity {
         }
 
         int statusCode = connection.getResponseCode();
+        if (statusCode >= 300 && statusCode < 400) {
+            connection.disconnect();
+            return null;
+        }
         InputStream body = statusCode >= 400 ? connection.getErrorStream() : connection.getInputStream();
 
         String contentType = connection.getContentType();
