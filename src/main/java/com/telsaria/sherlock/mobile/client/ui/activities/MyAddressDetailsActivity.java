@@ -156,6 +156,9 @@ public class MyAddressDetailsActivity extends BaseFragmentActivity implements My
         }
         if (screenState == ScreenState.SEARCH_BY_NAME || screenState == ScreenState.LOOKING_UP_FOR_ADDRESS) {
             screenState = favouriteAddress != null ? ScreenState.START_STATE : ScreenState.START_STATE_TO_SEARCH_ON_MAP;
+            if (favouriteAddress != null) {
+                address = favouriteAddress;
+            }
         }
         super.onCreate(savedInstanceState);
         addressSearchModel.registerObserver(this);
