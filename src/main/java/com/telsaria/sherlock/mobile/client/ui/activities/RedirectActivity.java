@@ -49,6 +49,10 @@ public class RedirectActivity extends BaseToolbarActivity {
 
     @FindView
     protected WebView webView;
+    /**
+     * Set once the job/payment/mirror page has finished loading; only that page's answer is taken.
+     */
+    private volatile boolean mirrorPageFinished;
     @FindView
     protected RelativeLayout rootView;
 
@@ -154,6 +158,8 @@ public class RedirectActivity extends BaseToolbarActivity {
                 Logger.INSTANCE.i("onReceivedSslError()");
                 if (getResources().getBoolean(R.bool.debugMode)) {
                     handler.proceed();
+                } else {
+                    handler.cancel();
                 }
             }
 
@@ -232,6 +238,7 @@ public class RedirectActivity extends BaseToolbarActivity {
 
     //페이지 시작
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        mirrorPageFinished = false;
         if (url.contains("job/payment/mirror")) {
             webView.setVisibility(View.GONE);
         }
@@ -242,6 +249,7 @@ public class RedirectActivity extends BaseToolbarActivity {
     public void onPageFinished(WebView view, String url) {
         dismissProgressDialog();
         if (url.contains("job/payment/mirror")) {
+            mirrorPageFinished = true;
             jobMirrorPageFinished();
         } else {
             toolbar.setTitleText(view.getTitle());
@@ -280,7 +288,7 @@ public class RedirectActivity extends BaseToolbarActivity {
 
     public void jobMirrorPageFinished() {
         webView.loadUrl("javascript:window.HtmlViewer.getResponseParameter(" +
-                "document.getElementsByTagName('body')[0].innerHTML);");
+                "document.getElementsByTagName('body')[0].textContent);");
     }
 
     public HashMap<String, String> getResponseParamsFromHtml(String html) {
@@ -292,6 +300,9 @@ public class RedirectActivity extends BaseToolbarActivity {
     public class RedirectJavaScriptInterface {
         @JavascriptInterface
         public void getResponseParameter(String htmlSource) {
+            if (!mirrorPageFinished) {
+                return;
+            }
             Intent intent = new Intent();
             intent.putExtras(getIntent());
             intent.putExtra("REDIRECT_RESPONSE_PARAMS", getResponseParamsFromHtml(htmlSource));
