@@ -136,17 +136,16 @@ public class BaseActionActivity extends BaseFragmentActivity {
 
         // @Retain carries fragmentTag over when the activity is recreated, so a non-null value
         // here marks a recreation. The fragment manager restores the shown fragment on its own,
-        // and returning here keeps it from being added a second time. Everything below, including
-        // the background and the container click handling, runs only on the first creation.
-        if (fragmentTag != null)
-            return;
-
-        fragmentTag = getIntent().getStringExtra(FRAGMENT_CONTENT_TAG);
+        // so no fragment is built then, which keeps it from being added a second time. The
+        // background and the container click handling are applied on every creation.
+        boolean recreated = fragmentTag != null;
+        if (!recreated)
+            fragmentTag = getIntent().getStringExtra(FRAGMENT_CONTENT_TAG);
         Logger.INSTANCE.i("onCreate (fragmentTag = %s)", fragmentTag);
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        Fragment fragment = getFragmentByTag(fragmentTag, ft);
+        Fragment fragment = recreated ? null : getFragmentByTag(fragmentTag, ft);
         // The transaction is committed only when a fragment was built. With an unknown tag it is
         // dropped and the container stays empty.
         if(fragment != null)
@@ -175,10 +174,10 @@ public class BaseActionActivity extends BaseFragmentActivity {
                     BaseActionActivity.this.onBackPressed();
                 }
             });
+            return;
         }
 
-        // This listener replaces any listener set just above, because a view keeps only one click
-        // listener. A tap on the container closes the screen only when the actions sheet is the
+        // This listener is set for every other tag. A tap on the container closes the screen only when the actions sheet is the
         // single back stack entry. Taps over any other content are ignored.
         fragmentContainer.setOnClickListener(new OnOneClickAdapter() {
             @Override
