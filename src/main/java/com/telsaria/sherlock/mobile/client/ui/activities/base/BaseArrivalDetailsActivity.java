@@ -381,6 +381,12 @@ public abstract class BaseArrivalDetailsActivity extends BaseFragmentActivity im
     public void onTaskSucceeded(RestActionResult result, int taskId) {
         if (taskId != CalculateModel.CALCULATE_ARRIVAL_DELAY_TASK_ID) return;
         numberProgressBar.setVisibility(View.GONE);
+        Address pickup = getPickupAddress();
+        if (pickup == null || pickup.fields == null || retainContext.number == null
+                || !retainContext.number.equals(pickup.fields.get(FIELD_NUMBER))) {
+            // The reply is for a number no longer entered.
+            return;
+        }
         CalculateArrivalDelayResponse response = (CalculateArrivalDelayResponse) result.value;
         if (response.status == ResponseStatus.OK) {
             retainContext.delay = response.delay;
