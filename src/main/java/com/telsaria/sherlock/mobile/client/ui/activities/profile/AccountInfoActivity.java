@@ -76,6 +76,7 @@ import org.brooth.jeta.inject.Producer;
 public class AccountInfoActivity extends BaseFragmentActivity implements ActiveModel.Observer {
 
     private static final String MODEL_FRAGMENT_TAG = "ACCOUNT_INFO_MODEL_FRAGMENT";
+    private static final String PENDING_WHATSAPP_NOTIFICATIONS_STATE = "PENDING_WHATSAPP_NOTIFICATIONS";
 
     // Request codes of the modals this screen opens
     private static final int EDIT_ACCOUNT_REQUEST_CODE = 41;
@@ -169,6 +170,9 @@ public class AccountInfoActivity extends BaseFragmentActivity implements ActiveM
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey(PENDING_WHATSAPP_NOTIFICATIONS_STATE)) {
+            pendingWhatsAppNotifications = savedInstanceState.getBoolean(PENDING_WHATSAPP_NOTIFICATIONS_STATE);
+        }
 
         FragmentManager fm = getSupportFragmentManager();
         modelFragment = (AccountInfoActiveModelFragment) fm.findFragmentByTag(MODEL_FRAGMENT_TAG);
@@ -281,6 +285,14 @@ public class AccountInfoActivity extends BaseFragmentActivity implements ActiveM
         super.onResume();
         updateProfileViews();
         updateSettingsViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pendingWhatsAppNotifications != null) {
+            outState.putBoolean(PENDING_WHATSAPP_NOTIFICATIONS_STATE, pendingWhatsAppNotifications);
+        }
     }
 
     public void updateProfileViews() {
