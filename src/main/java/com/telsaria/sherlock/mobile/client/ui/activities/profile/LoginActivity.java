@@ -107,10 +107,12 @@ public abstract class LoginActivity extends BaseFragmentActivity implements Acti
      */
     public void showStep(Fragment fragment, boolean addToBackStack) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id.loginActivity_contentLayout, fragment);
         if (addToBackStack) {
             ft.setCustomAnimations(R.anim.animation__slide_enter_ltr, R.anim.animation__slide_exit_rtl,
                     R.anim.animation__slide_enter_ltr, R.anim.animation__slide_exit_rtl);
+        }
+        ft.replace(R.id.loginActivity_contentLayout, fragment);
+        if (addToBackStack) {
             ft.addToBackStack(null);
         }
         ft.commit();
