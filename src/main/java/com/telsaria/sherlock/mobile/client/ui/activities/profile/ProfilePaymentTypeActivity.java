@@ -156,6 +156,7 @@ public class ProfilePaymentTypeActivity extends BaseFragmentActivity implements 
     /**
      * The PayPal account whose removal is being confirmed or sent.
      */
+    @Retain
     protected PayPalAccount removedPayPalAccount;
 
     @Override

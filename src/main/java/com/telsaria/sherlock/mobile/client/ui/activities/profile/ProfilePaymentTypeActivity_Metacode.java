@@ -18,6 +18,7 @@ import com.telsaria.sherlock.mobile.client.R;
 import com.telsaria.sherlock.mobile.client.dto.booking.CreditCardDto;
 import com.telsaria.sherlock.mobile.client.meta.ClientAppScope;
 import com.telsaria.sherlock.mobile.client.meta.ClientAppScope_Metacode;
+import com.telsaria.sherlock.mobile.client.orm.entity.PayPalAccount;
 import com.telsaria.sherlock.mobile.client.ui.views.CityProfileHeaderView2;
 import com.telsaria.sherlock.mobile.client.ui.views.CustomFontTextView;
 import com.telsaria.sherlock.mobile.client.ui.views.ProfileRecyclerEmptyLayout;
@@ -39,6 +40,7 @@ public class ProfilePaymentTypeActivity_Metacode implements Metacode<ProfilePaym
     * It must not clash with other keys in the same bundle.
     */
    private static final String card_RETAIN_KEY = "ProfilePaymentTypeActivity_card";
+   private static final String removedPayPalAccount_RETAIN_KEY = "ProfilePaymentTypeActivity_removedPayPalAccount";
 
    public Class<ProfilePaymentTypeActivity> getMasterClass() { return ProfilePaymentTypeActivity.class; }
 
@@ -49,6 +51,7 @@ public class ProfilePaymentTypeActivity_Metacode implements Metacode<ProfilePaym
     */
    public void applySaveRetains(ProfilePaymentTypeActivity __obj__, Bundle bundle) {
       bundle.putSerializable(card_RETAIN_KEY, __obj__.card);
+      bundle.putSerializable(removedPayPalAccount_RETAIN_KEY, __obj__.removedPayPalAccount);
    }
 
    /**
@@ -57,6 +60,7 @@ public class ProfilePaymentTypeActivity_Metacode implements Metacode<ProfilePaym
     */
    public void applyRestoreRetains(ProfilePaymentTypeActivity __obj__, Bundle bundle) {
       __obj__.card = (CreditCardDto) bundle.getSerializable(card_RETAIN_KEY);
+      __obj__.removedPayPalAccount = (PayPalAccount) bundle.getSerializable(removedPayPalAccount_RETAIN_KEY);
    }
 
    public void applyFindViews(ProfilePaymentTypeActivity __obj__, Activity __activity__) {
