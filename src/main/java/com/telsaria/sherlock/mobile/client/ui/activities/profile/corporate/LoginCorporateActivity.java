@@ -143,13 +143,18 @@ public class LoginCorporateActivity extends LoginActivity {
                 return;
             }
             LoginFieldType key = fieldStep.getLoginField().key;
-            authValues.put(key, value);
+            String previousValue = authValues.put(key, value);
             if (key == LoginFieldType.CALLER) {
                 caller = fieldStep.getSelectedContact();
             }
 
             if (step instanceof LoginCorporateAccountNumberFragment) {
                 UiHelper.hideKeyboard(continueButton);
+                if (!value.equals(previousValue)) {
+                    authValues.clear();
+                    authValues.put(key, value);
+                    caller = null;
+                }
                 loginFields.clear();
                 login(null, null);
             } else {
