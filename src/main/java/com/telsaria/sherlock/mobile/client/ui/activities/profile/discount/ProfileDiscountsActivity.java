@@ -100,6 +100,9 @@ public class ProfileDiscountsActivity extends BaseFragmentActivity {
         enterCodeEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 onEnterCode();
                 return true;
             }
