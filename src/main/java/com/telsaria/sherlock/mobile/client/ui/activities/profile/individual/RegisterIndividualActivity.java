@@ -202,8 +202,9 @@ public class RegisterIndividualActivity extends BaseLoginIndividualActivity {
      */
     private void storeProfilePhoto(Uri uri) {
         File file = new File(getFilesDir(), PROFILE_PHOTO_FILE_NAME);
+        File tmpFile = new File(getFilesDir(), PROFILE_PHOTO_FILE_NAME + ".tmp");
         try (InputStream in = getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
+             OutputStream out = new FileOutputStream(tmpFile)) {
             if (in == null) {
                 throw new IOException("no content at " + uri);
             }
@@ -211,6 +212,10 @@ public class RegisterIndividualActivity extends BaseLoginIndividualActivity {
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
+            }
+            out.close();
+            if (!tmpFile.renameTo(file)) {
+                throw new IOException("photo not moved to " + file);
             }
             profilePhotoPath = file.getAbsolutePath();
         } catch (IOException e) {
