@@ -353,7 +353,7 @@ public class ClientMapFragment extends SupportMapFragment implements GoogleMap.C
             // Bounds can be applied only once the map has been laid out, so the move waits for the
             // map to load. Registering replaces any earlier pending callback, so only the last
             // showRoute before loading takes effect.
-            getMap().setOnMapLoadedCallback(() -> {
+            getMapAsync(readyMap -> readyMap.setOnMapLoadedCallback(() -> {
                 if (getMap() == null) return;
                 // One-shot: cleared so later map loads do not move the camera again.
                 getMap().setOnMapLoadedCallback(null);
@@ -362,7 +362,7 @@ public class ClientMapFragment extends SupportMapFragment implements GoogleMap.C
                     builder.include(marker);
                 }
                 moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding), animate, callback);
-            });
+            }));
         }
     }
 
@@ -374,7 +374,9 @@ public class ClientMapFragment extends SupportMapFragment implements GoogleMap.C
                 getMap().animateCamera(cameraUpdate, callback);
             } else {
                 getMap().moveCamera(cameraUpdate);
-                callback.onFinish();
+                if (callback != null) {
+                    callback.onFinish();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
