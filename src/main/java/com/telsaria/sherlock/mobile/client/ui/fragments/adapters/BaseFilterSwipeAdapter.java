@@ -106,6 +106,7 @@ public abstract class BaseFilterSwipeAdapter<T> extends BaseSwipeAdapter<Wrapped
 
     public void add(WrappedEntity<T> item) {
         data.add(item);
+        unfilteredData.add(item);
     }
 
     public void remove(WrappedEntity<T> item) {
