@@ -89,7 +89,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                 ((BaseViewHolder) viewHolder).itemView.setOnClickListener(new OnOneClickAdapter() {
                     @Override
                     public void onOneClick(View v) {
-                        listItemSelectedListener.onHeaderSelected();
+                        if (listItemSelectedListener != null) {
+                            listItemSelectedListener.onHeaderSelected();
+                        }
                     }
                 });
                 onBindHeaderViewHolder((BaseViewHolder) viewHolder);
@@ -119,7 +121,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                 ((BaseViewHolder) viewHolder).itemView.setOnClickListener(new OnOneClickAdapter() {
                     @Override
                     public void onOneClick(View v) {
-                        listItemSelectedListener.onFooterSelected();
+                        if (listItemSelectedListener != null) {
+                            listItemSelectedListener.onFooterSelected();
+                        }
                     }
                 });
                 onBindFooterViewHolder((BaseViewHolder) viewHolder);
