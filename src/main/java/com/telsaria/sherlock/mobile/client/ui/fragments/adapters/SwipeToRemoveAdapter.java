@@ -127,6 +127,9 @@ public abstract class SwipeToRemoveAdapter<T> extends BaseSwipeAdapter<T> {
     }
 
     public void onItemRemoved(boolean success, @Nullable Runnable animationFinishedCallback) {
+        removingItemViewHolder.removeProgressWheel.setAlpha(0);
+        removingItemViewHolder.removeImageView.setAlpha(1);
+        removingItemViewHolder.removeButton.setEnabled(true);
         if (success) {
             // Data is removed before notifyItemRemoved so the item count already matches when the
             // change is announced.
