@@ -24,10 +24,15 @@ public class CallSupportCenterConfirmModalFragment extends BaseConfirmModalFragm
 
     protected String message;
 
+    private static final String ARG_MESSAGE = "message";
+
     public static CallSupportCenterConfirmModalFragment newInstance(CustomerType customerType, String message) {
         CallSupportCenterConfirmModalFragment modalFragment = new CallSupportCenterConfirmModalFragment();
         modalFragment.customerType = customerType;
         modalFragment.message = message;
+        Bundle args = modalFragment.getArguments() != null ? modalFragment.getArguments() : new Bundle();
+        args.putString(ARG_MESSAGE, message);
+        modalFragment.setArguments(args);
         return modalFragment;
     }
 
@@ -51,6 +56,9 @@ public class CallSupportCenterConfirmModalFragment extends BaseConfirmModalFragm
 
     @Override
     public String getMessageText() {
+        if (message == null && getArguments() != null) {
+            message = getArguments().getString(ARG_MESSAGE);
+        }
         return message;
     }
 
