@@ -196,6 +196,7 @@ public class MyAddressDetailsFragment extends ChinaFragment {
 
     private void hideNameError() {
         if (nameErrorTextView.getVisibility() != View.VISIBLE) return;
+        nameEditText.setError(false);
         nameTextInputLayout.setError(null);
         nameErrorTextView.setVisibility(View.GONE);
         nameDivider.setBackgroundColor(getResources().getColor(R.color.divider_color));
