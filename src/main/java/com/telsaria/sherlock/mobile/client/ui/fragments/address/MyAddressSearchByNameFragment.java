@@ -170,6 +170,7 @@ public class MyAddressSearchByNameFragment extends ChinaFragment {
 
     private void showResults(java.util.List<Address> addresses, boolean searched) {
         if (adapter == null) return;
+        progressBar.setVisibility(View.GONE);
         adapter.setData(addresses);
         emptyTextView.setVisibility(searched && addresses.isEmpty() ? View.VISIBLE : View.GONE);
     }
