@@ -125,6 +125,7 @@ public class MyAddressesAdapter extends BaseFilterSwipeAdapter<FavouriteAddress>
             holder.removeProgressWheel.setAlpha(0.0f);
             holder.removeCompleteImageView.setAlpha(0.0f);
             holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
+            holder.swipeLayout.setSwipeEnabled(true);
             holder.removeButton.setOnClickListener(new OnOneClickAdapter() {
                 @Override
                 public void onOneClick(View v) {
@@ -181,8 +182,10 @@ public class MyAddressesAdapter extends BaseFilterSwipeAdapter<FavouriteAddress>
     public int compare(WrappedEntity<FavouriteAddress> firstEntity, WrappedEntity<FavouriteAddress> secondEntity) {
         // Entries without an addressId sort first. The rest sort by favouriteName, ignoring case,
         // so "home" comes before "Office".
-        if(firstEntity.entity.addressId == null) return -1;
+        if(firstEntity.entity.addressId == null) return secondEntity.entity.addressId == null ? 0 : -1;
         if(secondEntity.entity.addressId == null) return 1;
+        if(firstEntity.entity.favouriteName == null) return secondEntity.entity.favouriteName == null ? 0 : -1;
+        if(secondEntity.entity.favouriteName == null) return 1;
         return firstEntity.entity.favouriteName.compareToIgnoreCase(secondEntity.entity.favouriteName);
     }
 
