@@ -174,6 +174,7 @@ public class AvailableContactsModalFragment extends BaseRecyclerFragment
 
     @Override
     public void onDestroy() {
+        searchContactHandler.removeMessages(MESSAGE_TEXT_CHANGED);
         dataLoadingModel.unregisterObserver(this);
         // The model is released only when the activity is really finishing.
         if (getActivity().isFinishing()) {
