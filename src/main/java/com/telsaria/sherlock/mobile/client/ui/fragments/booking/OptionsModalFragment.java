@@ -234,7 +234,7 @@ public class OptionsModalFragment extends BaseModalFragment {
         decreasePassengerCountButton.setOnClickListener(new OnOneClickAdapter(100) {
             @Override
             public void onOneClick(View v) {
-                job.numberOfPassengers = getPassengerCount() - 1;
+                job.numberOfPassengers = Math.min(getPassengerCount(), getMaxPassengers()) - 1;
                 showPassengers();
             }
         });
