@@ -66,6 +66,7 @@ public class ServiceCapacityModalFragment extends BaseModalFragment {
     @FindView
     protected CustomerTypeButton confirmButton;
 
+    @Retain
     protected int passengerCount;
 
     public static ServiceCapacityModalFragment newInstance(CustomerType customerType, JobContext job) {

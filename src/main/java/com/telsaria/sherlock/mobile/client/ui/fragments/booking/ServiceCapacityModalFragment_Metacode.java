@@ -45,14 +45,15 @@ public class ServiceCapacityModalFragment_Metacode implements Metacode<ServiceCa
     }
 
     public void applySaveRetains(ServiceCapacityModalFragment __master__, Bundle bundle) {
-        // job is the only retained state. The counts shown in the views are not saved by this
-        // class.
+        // The bag counts shown in the views are not saved by this class.
         bundle.putSerializable("ServiceCapacityModalFragment_job", __master__.job);
+        bundle.putInt("ServiceCapacityModalFragment_passengerCount", __master__.passengerCount);
     }
 
     public void applyRestoreRetains(ServiceCapacityModalFragment __master__, Bundle bundle) {
-        // A missing key restores job as null.
+        // A missing key restores job as null and passengerCount as 0.
         __master__.job = (com.telsaria.sherlock.mobile.client.app.JobContext)bundle.getSerializable("ServiceCapacityModalFragment_job");
+        __master__.passengerCount = bundle.getInt("ServiceCapacityModalFragment_passengerCount");
     }
 
     public Class<ServiceCapacityModalFragment> getMasterClass() {
