@@ -50,6 +50,8 @@ public class SpecialInstructionDateValueModalFragment extends BaseNumberPickerMo
     @FindView
     protected DatePicker datePicker;
 
+    private boolean minuteStepsApplied;
+
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -90,8 +92,8 @@ public class SpecialInstructionDateValueModalFragment extends BaseNumberPickerMo
         calendar.set(Calendar.MONTH, datePicker.getMonth());
         calendar.set(Calendar.DAY_OF_MONTH, datePicker.getDayOfMonth());
         calendar.set(Calendar.HOUR_OF_DAY, timePicker.getCurrentHour());
-        // The picker minute is a step index, so index 7 gives 35 minutes.
-        calendar.set(Calendar.MINUTE, timePicker.getCurrentMinute() * 5);
+        // With 5-minute steps applied, the picker minute is a step index, so index 7 gives 35 minutes.
+        calendar.set(Calendar.MINUTE, timePicker.getCurrentMinute() * (minuteStepsApplied ? 5 : 1));
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(getString(R.string.optionsFragment_instruction_date_format),
                 Locale.getDefault());
@@ -141,6 +143,7 @@ public class SpecialInstructionDateValueModalFragment extends BaseNumberPickerMo
 
             minutePicker.setDisplayedValues(displayedValues.toArray(new String[displayedValues.size()]));
             minutePicker.setWrapSelectorWheel(true);
+            minuteStepsApplied = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,12 +153,17 @@ public class SpecialInstructionDateValueModalFragment extends BaseNumberPickerMo
     * set current time in TimePicker
     * */
     private void setTimePickerCurrentTime(TimePicker timePicker, Calendar calendar) {
-        int minute = getMinuteFromCalendar(calendar);
+        int minute = minuteStepsApplied ? getMinuteFromCalendar(calendar) : calendar.get(Calendar.MINUTE);
+        // Step 12 means rounding went past :55, so the time moves to the next full hour, and the date may follow.
+        if (minuteStepsApplied && minute == 12) {
+            calendar.add(Calendar.HOUR_OF_DAY, 1);
+            calendar.set(Calendar.MINUTE, 0);
+            datePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+            minute = 0;
+        }
         timePicker.setCurrentMinute(minute);
 
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        // Step 12 means rounding went past :55, so the hour moves forward by one.
-        hour = minute == 12 ? hour + 1 : hour;
         timePicker.setCurrentHour(hour);
     }
 
