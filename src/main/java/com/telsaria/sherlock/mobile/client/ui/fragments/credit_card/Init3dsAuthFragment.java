@@ -124,7 +124,7 @@ public class Init3dsAuthFragment extends ChinaFragment {
                 Logger.INSTANCE.i("3DS page finished: %s", url);
                 if (url.contains("job/payment/mirror")) {
                     webView.loadUrl("javascript:window.HtmlViewer.getResponseParameter(" +
-                            "document.getElementsByTagName('body')[0].innerHTML);");
+                            "document.getElementsByTagName('body')[0].textContent);");
                 }
             }
         });
@@ -151,6 +151,10 @@ public class Init3dsAuthFragment extends ChinaFragment {
 
     private void onMirrorPageRead(String html) {
         if (finished || !isAdded()) {
+            return;
+        }
+        String currentUrl = webView.getUrl();
+        if (currentUrl == null || !currentUrl.contains("job/payment/mirror")) {
             return;
         }
         finished = true;
