@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -160,7 +161,15 @@ public class DeliveryStopContactModalFragment extends BaseSubmitModalFragment {
             pickupSwitch = new SwitchCompat(getContext());
             pickupSwitch.setText(R.string.deliveryStopContactModalFragment_pickupSwitch);
             pickupSwitch.setTextColor(ContextCompat.getColor(getContext(), R.color.primary_text));
-            pickupSwitch.setChecked(stop.operationType == StopOperationType.PICKUP);
+            pickupSwitch.setChecked(retainContext.pickupChecked != null
+                    ? retainContext.pickupChecked
+                    : stop.operationType == StopOperationType.PICKUP);
+            pickupSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    retainContext.pickupChecked = isChecked;
+                }
+            });
             deliverySwitchContainer.addView(pickupSwitch);
             deliverySwitchContainer.setVisibility(View.VISIBLE);
         } else {
@@ -282,5 +291,9 @@ public class DeliveryStopContactModalFragment extends BaseSubmitModalFragment {
          * Taken from the contact book, shown once the form is back.
          */
         public Contact pickedContact;
+        /**
+         * The pickup switch as last set on the form, kept while the view is recreated.
+         */
+        public Boolean pickupChecked;
     }
 }
