@@ -79,6 +79,20 @@ public class HistoryActionMenuFragment extends BaseMenuModalFragment {
     protected BookingDetails bookingDetails;
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (bookingDetails == null && savedInstanceState != null) {
+            bookingDetails = (BookingDetails) savedInstanceState.getSerializable("BOOKING_HISTORY_ITEM");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("BOOKING_HISTORY_ITEM", bookingDetails);
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         toolbarView.setTitleText(getString(R.string.common_jobNumberFormat, bookingDetails.number));
