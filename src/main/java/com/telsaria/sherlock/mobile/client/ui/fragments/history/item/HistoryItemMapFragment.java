@@ -139,6 +139,7 @@ public class HistoryItemMapFragment extends ClientMapFragment {
                 if (stopsChanged) {
                     Logger.INSTANCE.d("Booking stops changed: redraw route");
                     cameraFitted = false;
+                    routeDrawn = false;
                     drawRoute();
                 }
             }
@@ -259,6 +260,10 @@ public class HistoryItemMapFragment extends ClientMapFragment {
         }
         final List<LatLng> stopPoints = getStopPoints(bookingDetails);
         if (stopPoints.size() < 2) {
+            if (routePolyline != null) {
+                routePolyline.remove();
+                routePolyline = null;
+            }
             routeDrawn = true;
             fitCamera();
             return;
@@ -279,7 +284,7 @@ public class HistoryItemMapFragment extends ClientMapFragment {
 
             @Override
             protected void onPostExecute(List<LatLng> route) {
-                if (!isAdded()) {
+                if (!isAdded() || !stopPoints.equals(getStopPoints(bookingDetails))) {
                     return;
                 }
                 if (route != null) {
@@ -289,6 +294,9 @@ public class HistoryItemMapFragment extends ClientMapFragment {
                     getRoute(stopPoints.toArray(new LatLng[stopPoints.size()]), new GetRouteCallback() {
                         @Override
                         public void callback(List<LatLng> points) {
+                            if (!stopPoints.equals(getStopPoints(bookingDetails))) {
+                                return;
+                            }
                             if (isAdded() && !points.isEmpty()) {
                                 showBookingRoute(points);
                             } else {
