@@ -80,7 +80,7 @@ public class BookingItemPreviewMapFragment extends ClientMapFragment {
      */
     public void updateRoute(BookingDetails booking, final int mapWidth, final int mapHeight, final GoogleMap.CancelableCallback callback) {
         GoogleMap mapToUse = getMap();
-        if (booking == null && mapToUse == null) {
+        if (booking == null || mapToUse == null) {
             callback.onCancel();
             return;
         }
@@ -107,8 +107,7 @@ public class BookingItemPreviewMapFragment extends ClientMapFragment {
         }
 
         final List<LatLng> points = new ArrayList<>(booking.stops.size());
-        // One slot per stop; slots stay null when there is no map yet, and isNewRoute skips null
-        // slots when comparing.
+        // One slot per stop; isNewRoute skips null slots when comparing.
         currentRouteMarkers = new Marker[booking.stops.size()];
 
         for (int i = 0; i < booking.stops.size(); i++) {
