@@ -225,6 +225,7 @@ public class HistoryListAdapter extends BaseFilterAdapter<BookingDetails> {
         holder.driverImageBox.setVisibility(View.VISIBLE);
         holder.driverImageView.setTag(booking.driver.photoId);
         final UUID photoId = booking.driver.photoId;
+        Picasso.get().cancelRequest(holder.driverImageView);
         if (photoId == null) {
             holder.driverImageView.setImageResource(R.drawable.ic_driver_default);
             return;
