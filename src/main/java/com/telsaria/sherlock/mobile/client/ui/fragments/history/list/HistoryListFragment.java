@@ -208,6 +208,8 @@ public class HistoryListFragment extends BaseLoadingRecyclerFragment<BookingDeta
                 DetailedBookingsResponse response = (DetailedBookingsResponse) result.value;
                 if (response.status != ResponseStatus.OK) {
                     setErrorLayout(result);
+                } else if (emptyView != null) {
+                    emptyView.findViewById(R.id.historyListEmpty_emptyContainerErrorLayout).setVisibility(View.GONE);
                 }
                 // The stored history is shown either way: the fresh one, or what was kept before.
                 loadStoredBookings();
