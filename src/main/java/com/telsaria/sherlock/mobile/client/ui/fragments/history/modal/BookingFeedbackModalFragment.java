@@ -103,11 +103,11 @@ public class BookingFeedbackModalFragment extends BaseSubmitModalFragment implem
                 super.afterTextChanged(s);
                 String value = s.toString();
                 // Blank input, including text that is only whitespace, moves the hint back into
-                // place. A length of exactly 1 means the first character was just typed, so the
-                // hide animation starts once and not on every keystroke.
+                // place. A trimmed length of exactly 1 means the first non-space character was just
+                // typed, so the hide animation starts then and not on every keystroke.
                 if (StringUtils.isBlank(value)) {
                     showFeedBackHintTextView();
-                } else if (value.length() == 1) {
+                } else if (value.trim().length() == 1) {
                     hideFeedBackHintTextView();
                 }
             }
