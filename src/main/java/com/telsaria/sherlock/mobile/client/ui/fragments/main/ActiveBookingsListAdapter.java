@@ -158,6 +158,8 @@ public class ActiveBookingsListAdapter extends SwipeToRemoveAdapter<BookingListD
             } else {
                 castedHolder.accountIndicatorView.setBackgroundResource(R.drawable.shape__active_job_account_corporate_indicator_bg);
             }
+            castedHolder.driverNameTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            castedHolder.numberTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             // A missing preference counts as true, so driver details show until the flag is
             // explicitly stored as false.
             if (prefs.getBoolean("SHOW_DRIVER_DETAILS", true)) {
@@ -231,6 +233,7 @@ public class ActiveBookingsListAdapter extends SwipeToRemoveAdapter<BookingListD
 
     public void fillDriverPendingDetails(ItemViewHolder holder) {
         holder.driverNameTextView.setText(R.string.historyActivity_historyItem_pending);
+        Picasso.get().cancelRequest(holder.driverImageView);
         holder.driverImageView.setImageResource(R.drawable.ic_driver_default);
     }
 
@@ -253,6 +256,9 @@ public class ActiveBookingsListAdapter extends SwipeToRemoveAdapter<BookingListD
                         .placeholder(R.drawable.ic_driver_default)
                         .transform(new RoundedTransformation(AppUtils.dpToPx(56 / 2)))
                         .into(holder.driverImageView);
+            } else {
+                Picasso.get().cancelRequest(holder.driverImageView);
+                holder.driverImageView.setImageResource(R.drawable.ic_driver_default);
             }
         }
     }
