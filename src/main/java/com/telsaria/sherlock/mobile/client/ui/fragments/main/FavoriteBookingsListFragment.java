@@ -57,8 +57,8 @@ public class FavoriteBookingsListFragment extends BaseRecyclerFragment<FavoriteB
     public static FavoriteBookingsListFragment newInstance(CustomerType customerType,
                                                            OnListItemSelectedListener<BookingDetails> listItemSelectedListener) {
         FavoriteBookingsListFragment favoriteBookingsListFragment = new FavoriteBookingsListFragment();
-        // Only this factory sets the model and the listener, and onCreate, onDestroy and
-        // initAdapter rely on them. Create the fragment through here.
+        // Only this factory sets the listener, which initAdapter relies on; onCreate creates the
+        // model when it is missing. Create the fragment through here.
         favoriteBookingsListFragment.jobHistoryModel = new JobHistoryModel();
         favoriteBookingsListFragment.customerType = customerType;
         favoriteBookingsListFragment.listItemSelectedListener = listItemSelectedListener;
@@ -71,6 +71,9 @@ public class FavoriteBookingsListFragment extends BaseRecyclerFragment<FavoriteB
 
         // Registered here and unregistered in onDestroy, so model callbacks reach this fragment
         // for its whole life.
+        if (jobHistoryModel == null) {
+            jobHistoryModel = new JobHistoryModel();
+        }
         jobHistoryModel.registerObserver(this);
     }
 
