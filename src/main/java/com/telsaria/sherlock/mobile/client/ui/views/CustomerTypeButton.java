@@ -71,6 +71,7 @@ public class CustomerTypeButton extends RelativeLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
+        if (isInEditMode()) return;
 
         textView = (CustomerTypeTextView) findViewById(R.id.customerTypeButton_textView);
         imageView = (ImageView) findViewById(R.id.customerTypeButton_imageView);
