@@ -278,7 +278,7 @@ public class PhoneNumberEditText extends LinearLayout {
                     result = String.valueOf(phoneCountryCode.phoneCode) + phoneEditTextNumber.substring(1);
                 }
             } else if (phoneEditTextNumber.startsWith("00")) {
-                result = String.valueOf(phoneCountryCode.phoneCode) + phoneEditTextNumber.substring(2);
+                result = phoneEditTextNumber.substring(2);
             } else {
                 result = phoneEditTextNumber;
             }
