@@ -41,15 +41,14 @@ public class ChinaFragmentActivity_Metacode implements Metacode<ChinaFragmentAct
     private static Map<ChinaFragmentActivity, Observers<com.telsaria.china.ui.base.ActivityLifecycleEvent>> observers = new WeakHashMap<>();
     private final static Object observers_MONITOR = new Object();
     public static Observers<com.telsaria.china.ui.base.ActivityLifecycleEvent> getComTelsariaChinaUiBaseActivityLifecycleEventObservers(ChinaFragmentActivity master) {
-        Observers<com.telsaria.china.ui.base.ActivityLifecycleEvent> result = observers.get(master);
-        // A new Observers is created only when the master has no entry, and the check is repeated
-        // under the monitor.
-        if (result == null) {
-            synchronized (observers_MONITOR) {
-                if (!observers.containsKey(master)) {
-                    result = new Observers<>();
-                    observers.put(master, result);
-                }
+        Observers<com.telsaria.china.ui.base.ActivityLifecycleEvent> result;
+        // A new Observers is created only when the master has no entry, and the check is
+        // made under the monitor.
+        synchronized (observers_MONITOR) {
+            result = observers.get(master);
+            if (result == null) {
+                result = new Observers<>();
+                observers.put(master, result);
             }
         }
         return result;
