@@ -40,15 +40,14 @@ public class ChinaActivity_Metacode implements Metacode<ChinaActivity>, Observab
     private static Map<ChinaActivity, Observers<ActivityLifecycleEvent>> observers = new WeakHashMap<>();
     private final static Object observers_MONITOR = new Object();
     public static Observers<ActivityLifecycleEvent> getComTelsariaChinaUiBaseActivityLifecycleEventObservers(ChinaActivity master) {
-        Observers<ActivityLifecycleEvent> result = observers.get(master);
-        // A new Observers is created only when the master has no entry, and the check is repeated
-        // under the monitor.
-        if (result == null) {
-            synchronized (observers_MONITOR) {
-                if (!observers.containsKey(master)) {
-                    result = new Observers<>();
-                    observers.put(master, result);
-                }
+        Observers<ActivityLifecycleEvent> result;
+        // A new Observers is created only when the master has no entry, and the check is
+        // made under the monitor.
+        synchronized (observers_MONITOR) {
+            result = observers.get(master);
+            if (result == null) {
+                result = new Observers<>();
+                observers.put(master, result);
             }
         }
         return result;
