@@ -141,7 +141,13 @@ public class JobDateTimePickerModalFragment extends BaseNumberPickerModalFragmen
                         // Index 12 only arises when minDate's minute is above 55. The hour is then
                         // moved on by one so the time stays at or after minDate.
                         if (minMinutes == 12) { // и равна последнему минимальному
-                            timePicker.setCurrentHour(timePicker.getCurrentHour() + 1);// если минута 12, то переводим на следующий час
+                            int hour = timePicker.getCurrentHour() + 1;
+                            // Past 23 the time is midnight of the next day.
+                            if (hour == 24) {
+                                cal.add(Calendar.DATE, 1);
+                                setDate(cal);
+                            }
+                            timePicker.setCurrentHour(hour % 24);// если минута 12, то переводим на следующий час
                         }
                     }
                     timePicker.setOnTimeChangedListener(this);
@@ -244,9 +250,15 @@ public class JobDateTimePickerModalFragment extends BaseNumberPickerModalFragmen
 
     private void setTimePickerCurrentTime(TimePicker timePicker, Calendar calendar) {
         int minutes = getMinuteFromCalendar(calendar);
+        // Index 12 means the rounded minute reached the next hour, so the time moves to the next
+        // full hour, and the date may follow.
+        if (minutes == 12) {
+            calendar.add(Calendar.HOUR_OF_DAY, 1);
+            calendar.set(Calendar.MINUTE, 0);
+            setDate(calendar);
+            minutes = 0;
+        }
         timePicker.setCurrentMinute(minutes);
-        int hours = calendar.get(Calendar.HOUR_OF_DAY);
-        // Index 12 means the rounded minute reached the next hour, so the hour is advanced by one.
-        timePicker.setCurrentHour(minutes == 12 ? hours + 1 : hours);
+        timePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
     }
 }
