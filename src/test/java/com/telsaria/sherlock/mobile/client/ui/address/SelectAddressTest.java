@@ -34,12 +34,16 @@ import com.telsaria.sherlock.mobile.client.dto.enums.AddressSource;
 import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.orm.entity.Address;
 import com.telsaria.sherlock.mobile.client.orm.entity.BookingDetails;
+import com.telsaria.sherlock.mobile.client.orm.entity.Stop;
+import com.telsaria.sherlock.mobile.client.orm.entity.enums.StopOperationType;
 import com.telsaria.sherlock.mobile.client.ui.activities.BookingDetailsActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.DeliveryActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.FlightDetailsActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.SelectAddressActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.ShipTerminalDetailsActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.TrainStationDetailsActivity;
+import com.telsaria.sherlock.mobile.client.ui.activities.base.BaseActionActivity;
+import com.telsaria.sherlock.mobile.client.ui.booking.BookingTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -240,6 +244,24 @@ public class SelectAddressTest extends UiTestBase {
         JobContext job = (JobContext) details.getIntent().getSerializableExtra("JOB_CONTEXT");
         assertEquals("Trafalgar Square", job.stops.get(0).address.caption);
         assertEquals("British Museum", job.stops.get(1).address.caption);
+    }
+
+    /** A stop's parcel way set on its contact form stays when the person is taken from the phone's contacts. */
+    @Test
+    public void deliveryStopKeepsItsParcelWayWhenTheContactComesFromThePhoneContacts() {
+        Robolectric.setupContentProvider(BookingTest.PhoneBook.class, ContactsContract.AUTHORITY);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity contact = open(new Intent(app(), BaseActionActivity.class)
+                .putExtra(BaseActionActivity.FRAGMENT_CONTENT_TAG, "DELIVERY_STOP_CONTACT_FRAGMENT")
+                .putExtra("CUSTOMER_TYPE", CustomerType.RETAIL).putExtra("DELIVERY_STOP", new Stop()).putExtra("DELIVERY_STOP_VARIANT", 1));
+        see(contact, "A parcel is picked up here").performClick(); // the switch
+        click(contact, R.id.deliveryStopContactModalFragment_contactBookImageView);
+        tap(contact, "Mary Watson");
+        type(contact, R.id.phoneEditText, "07911123456"); // her mobile
+        click(contact, R.id.submitGroupButtonsContainer_positiveButton);
+        Stop stop = (Stop) shadowOf(contact).getResultIntent().getSerializableExtra("DELIVERY_STOP");
+        assertEquals("Mary Watson", stop.contact.name);
+        assertEquals(StopOperationType.PICKUP, stop.operationType);
     }
 
     @Test
