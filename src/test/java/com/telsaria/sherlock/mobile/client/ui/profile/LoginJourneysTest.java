@@ -29,6 +29,8 @@ import com.telsaria.sherlock.mobile.client.ui.activities.profile.individual.Logi
 import com.telsaria.sherlock.mobile.client.ui.activities.profile.individual.RecoveryPasswordActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.profile.individual.RegisterIndividualActivity;
 import com.telsaria.sherlock.mobile.client.ui.activities.profile.individual.SuccessRegistrationActivity;
+import com.telsaria.sherlock.mobile.client.ui.fragments.profile.corporate.LoginCorporateAccountNumberFragment;
+import com.telsaria.sherlock.mobile.client.ui.fragments.profile.corporate.LoginCorporateAuthFieldValueFragment;
 import com.telsaria.sherlock.mobile.client.ui.fragments.profile.corporate.LoginCorporateCallerFragment;
 import com.telsaria.sherlock.mobile.client.ui.views.PasswordView;
 import com.telsaria.sherlock.mobile.client.ui.views.PhoneNumberEditText;
@@ -128,6 +130,28 @@ public class LoginJourneysTest extends ScreenTestBase {
         waitFor(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(ProfileUtils.checkCorporateLogin());
+    }
+
+    /** Back on the first step, another account number starts anew: what was entered for the first account is not kept. */
+    @Test
+    public void corporateAccountChangedOnTheFirstStepAsksForItsCallerAnew() {
+        backend.setCorporateAccount("ACME1", "Acme Ltd", null);
+        backend.setCorporateAccount("BETA2", "Beta plc", null);
+        LoginCorporateActivity login = open(intent(LoginCorporateActivity.class, CustomerType.CORPORATE));
+        field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).setText("ACME1");
+        click(login, R.id.loginActivity_continueButton);
+        waitFor(() -> field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).length() == 0);
+        field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).setText("Carl Caller");
+        click(login, R.id.loginActivity_continueButton);
+        waitFor(() -> login.getCurrentStep() instanceof LoginCorporateCallerFragment);
+        login.onBackPressed();
+        login.onBackPressed();
+        waitFor(() -> login.getCurrentStep() instanceof LoginCorporateAccountNumberFragment);
+        field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).setText("BETA2");
+        click(login, R.id.loginActivity_continueButton);
+        waitFor(() -> login.getCurrentStep() instanceof LoginCorporateAuthFieldValueFragment
+                && !(login.getCurrentStep() instanceof LoginCorporateAccountNumberFragment));
+        assertEquals("", field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).getText().toString());
     }
 
     /** The user picks a picture with the add-photo button; it is drawn in the photo's place. */
