@@ -139,25 +139,19 @@ public class MetaHelper {
             }
         };
         Optional<MetaScope<ActivityScope>> mcOpt;
+        // The search and the creation run under the set's lock, so concurrent callers for the
+        // same activity share one scope.
         synchronized (getInstance().activityScopes) {
             mcOpt = Iterables.tryFind($instance.activityScopes, p);
-        }
-
-        // The first search also runs under the set's lock. It is repeated under that lock so that
-        // concurrent callers for the same activity share one scope.
-        if (!mcOpt.isPresent()){
-            synchronized ($instance.activityScopes) {
-                mcOpt = Iterables.tryFind($instance.activityScopes, p);
-                if(!mcOpt.isPresent()){
-                    // The ActivityScopeProvider is looked up again each time a new activity scope
-                    // is created.
-                    ActivityScope.ActivityScopeProvider acp = new ImplementationController<ActivityScope.ActivityScopeProvider>($instance.metasitory, ActivityScope.ActivityScopeProvider.class).getImplementation();
-                    MetaScope<ActivityScope> acScope =
-                            new MetaScopeController<ActivityScope>($instance.metasitory, acp.get(context))
-                            .get();
-                    $instance.activityScopes.add(acScope);
-                    mcOpt = Optional.of(acScope);
-                }
+            if(!mcOpt.isPresent()){
+                // The ActivityScopeProvider is looked up again each time a new activity scope
+                // is created.
+                ActivityScope.ActivityScopeProvider acp = new ImplementationController<ActivityScope.ActivityScopeProvider>($instance.metasitory, ActivityScope.ActivityScopeProvider.class).getImplementation();
+                MetaScope<ActivityScope> acScope =
+                        new MetaScopeController<ActivityScope>($instance.metasitory, acp.get(context))
+                        .get();
+                $instance.activityScopes.add(acScope);
+                mcOpt = Optional.of(acScope);
             }
         }
         return mcOpt.get();
