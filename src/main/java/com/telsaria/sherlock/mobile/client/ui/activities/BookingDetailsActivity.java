@@ -929,10 +929,8 @@ public class BookingDetailsActivity extends BaseFragmentActivity implements Acti
                 break;
             case REQUEST_CODE_SELECT_PAYMENT:
             case REQUEST_CODE_ADD_CREDIT_CARD:
-                onPaymentSelected(data, requestCode == REQUEST_CODE_ADD_CREDIT_CARD
-                        || data.getBooleanExtra("CREDIT_CARD_ADDED", false));
-                if (((PaymentType) data.getSerializableExtra("PAYMENT_METHOD")).creditCardsAvailable
-                        && data.getSerializableExtra("CREDIT_CARD") == null) {
+                if (!onPaymentSelected(data, requestCode == REQUEST_CODE_ADD_CREDIT_CARD
+                        || data.getBooleanExtra("CREDIT_CARD_ADDED", false))) {
                     // The confirmation goes on with the answer of the new card.
                     return;
                 }
@@ -971,9 +969,9 @@ public class BookingDetailsActivity extends BaseFragmentActivity implements Acti
 
     /**
      * A payment type (with the card or PayPal account chosen for it) goes into the job. A card
-     * type chosen without a card adds a new card first.
+     * type chosen without a card adds a new card first, and false is returned then.
      */
-    private void onPaymentSelected(Intent data, boolean cardAdded) {
+    private boolean onPaymentSelected(Intent data, boolean cardAdded) {
         JobContext job = getJob();
         PaymentType paymentType = (PaymentType) data.getSerializableExtra("PAYMENT_METHOD");
         CreditCardDto creditCard = (CreditCardDto) data.getSerializableExtra("CREDIT_CARD");
@@ -986,13 +984,13 @@ public class BookingDetailsActivity extends BaseFragmentActivity implements Acti
             intent.putExtra("CVC_REQUIRED", paymentType.cvcRequiredForNewCreditCards);
             intent.putExtra("CONFIRM_BOOKING_AFTER", retainContext.confirmRequested);
             startActivityForResult(intent, REQUEST_CODE_ADD_CREDIT_CARD);
-            return;
+            return false;
         }
         if (AppUtils.isPayPalPayment(paymentType.code) && payPalAccount == null) {
             Logger.INSTANCE.i("PayPal payment without an account");
             retainContext.confirmRequested = false;
             showMessageFragment(R.string.bookingDetailsActivity_noPayPalAccount);
-            return;
+            return true;
         }
 
         job.paymentType = paymentType;
@@ -1001,6 +999,7 @@ public class BookingDetailsActivity extends BaseFragmentActivity implements Acti
         retainContext.creditCardAdded = cardAdded;
         retainContext.paymentTypeCodes.put(customerType, paymentType.code);
         onJobChanged(job, false);
+        return true;
     }
 
     private static ShortCreditCard toShortCreditCard(CreditCardDto creditCard) {
