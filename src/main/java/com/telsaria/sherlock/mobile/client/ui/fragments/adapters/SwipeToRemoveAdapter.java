@@ -109,8 +109,6 @@ public abstract class SwipeToRemoveAdapter<T> extends BaseSwipeAdapter<T> {
                     public void onClose(SwipeLayout layout) {
                         removingItemViewHolder.swipeLayout.removeSwipeListener(this);
                         removingItemViewHolder.removeCompleteImageView.setAlpha(0);
-                        removingItemViewHolder.removeImageView.setAlpha(1);
-                        removingItemViewHolder.removeButton.setEnabled(true);
                         onItemRemoved(success, animationFinishedCallback);
                     }
                 });
