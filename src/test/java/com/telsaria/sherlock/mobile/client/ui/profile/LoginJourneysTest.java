@@ -116,13 +116,7 @@ public class LoginJourneysTest extends ScreenTestBase {
     @Test
     public void corporateCallerLogsInWithAccountCallerAndContact() {
         backend.setCorporateAccount("ACME1", "Acme Ltd", null);
-        LoginCorporateActivity login = open(intent(LoginCorporateActivity.class, CustomerType.CORPORATE));
-        field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).setText("ACME1");
-        click(login, R.id.loginActivity_continueButton);
-        waitFor(() -> field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).length() == 0);
-        field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).setText("Carl Caller");
-        click(login, R.id.loginActivity_continueButton);
-        waitFor(() -> login.getCurrentStep() instanceof LoginCorporateCallerFragment);
+        LoginCorporateActivity login = corporateLoginOnTheCallerStep();
         field(login, R.id.loginCorporateCallerFragment_emailEditText).setText("carl@acme.example");
         ((PhoneNumberEditText) login.findViewById(R.id.loginCorporateCallerFragment_phoneNumberEditText))
                 .getPhoneEditText().setText("7911123999");
@@ -137,13 +131,7 @@ public class LoginJourneysTest extends ScreenTestBase {
     public void corporateAccountChangedOnTheFirstStepAsksForItsCallerAnew() {
         backend.setCorporateAccount("ACME1", "Acme Ltd", null);
         backend.setCorporateAccount("BETA2", "Beta plc", null);
-        LoginCorporateActivity login = open(intent(LoginCorporateActivity.class, CustomerType.CORPORATE));
-        field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).setText("ACME1");
-        click(login, R.id.loginActivity_continueButton);
-        waitFor(() -> field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).length() == 0);
-        field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).setText("Carl Caller");
-        click(login, R.id.loginActivity_continueButton);
-        waitFor(() -> login.getCurrentStep() instanceof LoginCorporateCallerFragment);
+        LoginCorporateActivity login = corporateLoginOnTheCallerStep();
         login.onBackPressed();
         login.onBackPressed();
         waitFor(() -> login.getCurrentStep() instanceof LoginCorporateAccountNumberFragment);
@@ -152,6 +140,18 @@ public class LoginJourneysTest extends ScreenTestBase {
         waitFor(() -> login.getCurrentStep() instanceof LoginCorporateAuthFieldValueFragment
                 && !(login.getCurrentStep() instanceof LoginCorporateAccountNumberFragment));
         assertEquals("", field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).getText().toString());
+    }
+
+    /** The corporate login with account ACME1 and caller Carl Caller entered, showing the caller's contact step. */
+    private LoginCorporateActivity corporateLoginOnTheCallerStep() {
+        LoginCorporateActivity login = open(intent(LoginCorporateActivity.class, CustomerType.CORPORATE));
+        field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).setText("ACME1");
+        click(login, R.id.loginActivity_continueButton);
+        waitFor(() -> field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).length() == 0);
+        field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).setText("Carl Caller");
+        click(login, R.id.loginActivity_continueButton);
+        waitFor(() -> login.getCurrentStep() instanceof LoginCorporateCallerFragment);
+        return login;
     }
 
     /** The user picks a picture with the add-photo button; it is drawn in the photo's place. */
