@@ -10,28 +10,36 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.NumberPicker;
 
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.common.collect.Lists;
 import com.telsaria.sherlock.mobile.client.R;
 import com.telsaria.sherlock.mobile.client.actions.address.book.CreateFavouriteAddressAction;
+import com.telsaria.sherlock.mobile.client.actions.data.GetAvailableServiceListAction;
+import com.telsaria.sherlock.mobile.client.actions.data.GetServiceItemsAction;
 import com.telsaria.sherlock.mobile.client.actions.history.CreateFavouriteBookingAction;
 import com.telsaria.sherlock.mobile.client.actions.history.SearchHistoryBookingAction;
 import com.telsaria.sherlock.mobile.client.app.JobContext;
+import com.telsaria.sherlock.mobile.client.dto.ServiceItem;
 import com.telsaria.sherlock.mobile.client.dto.enums.CustomerType;
 import com.telsaria.sherlock.mobile.client.orm.entity.Address;
 import com.telsaria.sherlock.mobile.client.orm.entity.BookingDetails;
 import com.telsaria.sherlock.mobile.client.ui.activities.BookingDetailsActivity;
+import com.telsaria.sherlock.mobile.client.ui.fragments.main.ServiceSelectionFragment;
 
 import org.junit.Test;
 
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 /** The main screen's jobs: the pickup under the map, services and delays, now or later, active bookings, favourites, drawer, account on hold. */
 public class MainScreenTest extends ScreenTestBase {
@@ -81,6 +89,25 @@ public class MainScreenTest extends ScreenTestBase {
         click(modal, "Wheelchair accessible");
         answer(main, modal);
         waitFor(() -> textOf(main, "min").equals("10 min"));
+    }
+
+    /** The carousel's rows show their services as they are now: another account's colours, a new name, a new place. */
+    @Test
+    public void carouselRowsFollowTheirServicesWhenTheListChanges() {
+        mainScreen();
+        ServiceSelectionFragment carousel = (ServiceSelectionFragment) main.getSupportFragmentManager().findFragmentByTag("SERVICE_SELECTION_FRAGMENT");
+        carousel.updateCustomerType(CustomerType.CORPORATE);
+        waitFor(() -> ((GradientDrawable) find(main, "Standard car").getBackground()).getColor().getDefaultColor()
+                == ContextCompat.getColor(main, R.color.corporate_primary_color));
+        List<ServiceItem> renamed = execute(new GetServiceItemsAction(execute(new GetAvailableServiceListAction(CustomerType.RETAIL))));
+        renamed.get(0).service.caption = "Standard saloon";
+        Collections.reverse(renamed);
+        carousel.updateServiceView(renamed, false);
+        waitFor(() -> find(main, "Standard saloon") != null);
+        Collections.reverse(renamed);
+        carousel.updateServiceView(renamed, false);
+        click(main, "Standard saloon");
+        started(main, "SERVICE_INFO_CAROUSEL_FRAGMENT");
     }
 
     @Test

@@ -74,10 +74,10 @@ public class ServiceCarouselAdapter extends ListAdapter<ServiceCarouselItem, Ser
             @Nullable
             @Override
             public Object getChangePayload(@NonNull ServiceCarouselItem oldItem, @NonNull ServiceCarouselItem newItem) {
-                // Returns a payload only when delay state, delay or customer type changed, so the
-                // partial bind refreshes just those. A null result makes RecyclerView do a full
-                // bind.
-                if (!(oldItem.delayState == newItem.delayState && Objects.equals(oldItem.delay, newItem.delay) && Objects.equals(oldItem.serviceItem.service.customerType, newItem.serviceItem.service.customerType)))
+                // Returns a payload only when delay state, delay or customer type of the same
+                // service item changed, so the partial bind refreshes just those. A null result
+                // makes RecyclerView do a full bind.
+                if (oldItem.serviceItem == newItem.serviceItem && !(oldItem.delayState == newItem.delayState && Objects.equals(oldItem.delay, newItem.delay) && Objects.equals(oldItem.serviceItem.service.customerType, newItem.serviceItem.service.customerType)))
                     return newItem;
                 else return null;
             }
@@ -212,11 +212,13 @@ public class ServiceCarouselAdapter extends ListAdapter<ServiceCarouselItem, Ser
         List<ServiceCarouselItem> items = new ArrayList<>();
         for (ServiceCarouselItem item : data) {
             // Changes the shared service objects in place, which also alters the items of the list
-            // already shown.
+            // already shown, so the diff sees no change and the rows get the partial bind here.
             item.serviceItem.service.customerType = type;
             items.add(item);
         }
         submitList(items);
+        for (int position = 0; position < getItemCount(); position++)
+            notifyItemChanged(position, getItem(position));
     }
 
     @NonNull
@@ -235,7 +237,7 @@ public class ServiceCarouselAdapter extends ListAdapter<ServiceCarouselItem, Ser
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position, @NonNull List<Object> payloads) {
         // The payload is the ServiceCarouselItem from getChangePayload, and only the first one is
-        // read. Caption, image, click listener and tag keep their values from the last full bind.
+        // read. Caption, image and tag keep their values from the last full bind.
         if (!payloads.isEmpty()) {
             ServiceCarouselItem item = (ServiceCarouselItem) payloads.get(0);
             holder.setDelay(item.delay, item.delayState, item.serviceItem.service.asapOnly);
@@ -263,8 +265,8 @@ public class ServiceCarouselAdapter extends ListAdapter<ServiceCarouselItem, Ser
         }
 
         /**
-         * payload is the adapter position at bind time. The click passes that position together
-         * with the live data list.
+         * payload is the adapter position at bind time. The click passes the row's position and
+         * item at the time of the click together with the live data list.
          */
         private void bind(final ServiceCarouselItem item, final int payload, boolean selected) {
             Context context = itemView.getContext();
@@ -273,8 +275,9 @@ public class ServiceCarouselAdapter extends ListAdapter<ServiceCarouselItem, Ser
             itemView.setOnClickListener(new OnOneClickAdapter() {
                 @Override
                 public void onOneClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(data, item, payload);
+                    int position = getAdapterPosition();
+                    if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                        onItemClickListener.onItemClick(data, getItem(position), position);
                     }
                 }
             });
