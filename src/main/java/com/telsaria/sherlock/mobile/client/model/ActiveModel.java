@@ -160,6 +160,9 @@ public abstract class ActiveModel {
                 isWorking = false;
                 // Connections are looked up by the thread name the action ran under.
                 restManager.closeConnections(threadName);
+            } else {
+                // A finished task's idle thread ends too.
+                executorService.shutdown();
             }
 
         }

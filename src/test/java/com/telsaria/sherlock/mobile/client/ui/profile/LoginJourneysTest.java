@@ -36,11 +36,15 @@ import com.telsaria.sherlock.mobile.client.ui.views.PasswordView;
 import com.telsaria.sherlock.mobile.client.ui.views.PhoneNumberEditText;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 /** Start, individual login, registration, password recovery and corporate login, driven through their screens. */
 public class LoginJourneysTest extends ScreenTestBase {
@@ -140,6 +144,30 @@ public class LoginJourneysTest extends ScreenTestBase {
         waitFor(() -> login.getCurrentStep() instanceof LoginCorporateAuthFieldValueFragment
                 && !(login.getCurrentStep() instanceof LoginCorporateAccountNumberFragment));
         assertEquals("", field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).getText().toString());
+    }
+
+    /** The phone check done and the login screen closed: the check's thread ends with the screen. */
+    @Test
+    public void closedLoginScreenLeavesNoRequestThreadBehind() {
+        backend.registerRetailCustomer(MOBILE, PASSWORD, "Ann Rider");
+        Set<Thread> before = threads("checkPhone");
+        ActivityController<LoginIndividualActivity> screen = Robolectric.buildActivity(LoginIndividualActivity.class,
+                intent(LoginIndividualActivity.class, CustomerType.RETAIL)).setup();
+        passwordStep(screen.get());
+        Set<Thread> checks = threads("checkPhone");
+        checks.removeAll(before);
+        assertFalse(checks.isEmpty());
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        waitFor(() -> checks.stream().noneMatch(Thread::isAlive));
+    }
+
+    private static Set<Thread> threads(String name) {
+        Set<Thread> named = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+            if (name.equals(thread.getName()))
+                named.add(thread);
+        return named;
     }
 
     /** The corporate login with account ACME1 and caller Carl Caller entered, showing the caller's contact step. */
