@@ -2,6 +2,7 @@ package com.telsaria.sherlock.mobile.client.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -160,6 +163,19 @@ public class LoginJourneysTest extends ScreenTestBase {
         screen.get().finish();
         screen.pause().stop().destroy();
         waitFor(() -> checks.stream().noneMatch(Thread::isAlive));
+    }
+
+    /** A wait that begins and ends while the login screen is away shows no progress over it when it comes back. */
+    @Test
+    public void progressBegunAndEndedWhileAwayIsNotShownOnReturn() {
+        ActivityController<LoginIndividualActivity> screen = Robolectric.buildActivity(LoginIndividualActivity.class,
+                intent(LoginIndividualActivity.class, CustomerType.RETAIL)).setup();
+        screen.pause().stop().saveInstanceState(new Bundle());
+        screen.get().showProgressDialog();
+        screen.get().dismissProgressDialog();
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("CLIENT_PROGRESS_DIALOG"));
     }
 
     private static Set<Thread> threads(String name) {
