@@ -2,6 +2,7 @@ package com.telsaria.sherlock.mobile.client.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,11 +39,15 @@ import com.telsaria.sherlock.mobile.client.ui.views.PasswordView;
 import com.telsaria.sherlock.mobile.client.ui.views.PhoneNumberEditText;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 /** Start, individual login, registration, password recovery and corporate login, driven through their screens. */
 public class LoginJourneysTest extends ScreenTestBase {
@@ -140,6 +147,43 @@ public class LoginJourneysTest extends ScreenTestBase {
         waitFor(() -> login.getCurrentStep() instanceof LoginCorporateAuthFieldValueFragment
                 && !(login.getCurrentStep() instanceof LoginCorporateAccountNumberFragment));
         assertEquals("", field(login, R.id.loginCorporateAuthFieldValueFragment_authFieldEditText).getText().toString());
+    }
+
+    /** The phone check done and the login screen closed: the check's thread ends with the screen. */
+    @Test
+    public void closedLoginScreenLeavesNoRequestThreadBehind() {
+        backend.registerRetailCustomer(MOBILE, PASSWORD, "Ann Rider");
+        Set<Thread> before = threads("checkPhone");
+        ActivityController<LoginIndividualActivity> screen = Robolectric.buildActivity(LoginIndividualActivity.class,
+                intent(LoginIndividualActivity.class, CustomerType.RETAIL)).setup();
+        passwordStep(screen.get());
+        Set<Thread> checks = threads("checkPhone");
+        checks.removeAll(before);
+        assertFalse(checks.isEmpty());
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        waitFor(() -> checks.stream().noneMatch(Thread::isAlive));
+    }
+
+    /** A wait that begins and ends while the login screen is away shows no progress over it when it comes back. */
+    @Test
+    public void progressBegunAndEndedWhileAwayIsNotShownOnReturn() {
+        ActivityController<LoginIndividualActivity> screen = Robolectric.buildActivity(LoginIndividualActivity.class,
+                intent(LoginIndividualActivity.class, CustomerType.RETAIL)).setup();
+        screen.pause().stop().saveInstanceState(new Bundle());
+        screen.get().showProgressDialog();
+        screen.get().dismissProgressDialog();
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("CLIENT_PROGRESS_DIALOG"));
+    }
+
+    private static Set<Thread> threads(String name) {
+        Set<Thread> named = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+            if (name.equals(thread.getName()))
+                named.add(thread);
+        return named;
     }
 
     /** The corporate login with account ACME1 and caller Carl Caller entered, showing the caller's contact step. */
