@@ -2,9 +2,13 @@ package com.telsaria.china.ui.dialogs;
 
 import android.app.Activity;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.telsaria.china.meta.ActivityScope;
 import com.telsaria.china.meta.MetaHelper;
@@ -48,6 +52,26 @@ public class DialogManager implements ActivityLifecycleEvent.Handler {
             pendingDialogs.add(new PendingDialog(dialog, tag));
         } else {
             dialog.show(fm, tag);
+        }
+    }
+
+    /**
+     * A dialog not added yet (still waiting for the resume, which leaves it no fragment manager)
+     * is dismissed as soon as it starts.
+     */
+    public void dismiss(final DialogFragment dialog) {
+        if (dialog.isAdded()) {
+            dialog.dismissAllowingStateLoss();
+        } else {
+            dialog.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_START) {
+                        source.getLifecycle().removeObserver(this);
+                        dialog.dismissAllowingStateLoss();
+                    }
+                }
+            });
         }
     }
 

@@ -3,12 +3,9 @@ package com.telsaria.sherlock.mobile.client.ui.activities.base;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.telsaria.china.actions.rest.RestActionResult;
 import com.telsaria.china.log.Logger;
@@ -96,21 +93,7 @@ public abstract class BaseToolbarActivity extends ChinaActionBarActivity impleme
 
     public void dismissProgressDialog() {
         if (progressDialog == null) return;
-        // A dialog still waiting in the DialogManager (state saved) has no fragment manager yet.
-        if (progressDialog.isAdded()) {
-            progressDialog.dismissAllowingStateLoss();
-        } else {
-            final ClientProgressDialogFragment pending = progressDialog;
-            pending.getLifecycle().addObserver(new LifecycleEventObserver() {
-                @Override
-                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-                    if (event == Lifecycle.Event.ON_START) {
-                        source.getLifecycle().removeObserver(this);
-                        pending.dismissAllowingStateLoss();
-                    }
-                }
-            });
-        }
+        dialogManager.dismiss(progressDialog);
         progressDialog = null;
     }
 
